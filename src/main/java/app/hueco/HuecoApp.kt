@@ -1,0 +1,145 @@
+/*
+ * Application subclass that initializes MapLibre and registers three notification channels on
+ * startup. It also holds app-wide components, each built lazily from AppComponentFactory by index
+ * and read through getters that cast to a fixed type. resetParkingState ends an active parking
+ * session: it cancels the EXPIRY alarm and clears the stored zone. Only if a zone came back does
+ * it also cancel the meter broadcast, clear the repository, stop ParkedService and cancel
+ * notifications.
+ */
+package app.hueco
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import app.hueco.alarm.MeterAlarmReceiver
+import app.hueco.community.ParkedService
+import org.maplibre.android.MapLibre
+import unnamed.AppComponentFactory
+import unnamed.ClearZoneBlock
+import unnamed.CommunityRepository
+import unnamed.CoroutineScopeHolder
+import unnamed.DemoParkingManager
+import unnamed.MeterAlarmKind
+import unnamed.NotificationHelper
+import unnamed.ParkedServiceControl
+import unnamed.ParkingViewModel
+import unnamed.ParkingZone
+import unnamed.ga1
+import unnamed.i52
+import unnamed.ky0
+import unnamed.m70
+import unnamed.pm2
+import unnamed.z6
+import unnamed.zy
+
+class HuecoApp : Application() {
+    val scope: zy = ky0.d(z6.B(ga1.d(), m70.a))
+
+    /**
+     * Each pm2 wraps the factory for one index, and the getters below cast its value to a fixed
+     * type, so the type produced for an index must match the getter's cast or the read throws
+     * ClassCastException.
+     */
+    private val preferencesLazy = pm2(AppComponentFactory(this, 0))
+
+    private val preferencesLazy1 = pm2(AppComponentFactory(this, 1))
+
+    private val preferencesLazy2 = pm2(AppComponentFactory(this, 2))
+
+    private val preferencesLazy3 = pm2(AppComponentFactory(this, 3))
+
+    private val preferencesLazy4 = pm2(AppComponentFactory(this, 4))
+
+    private val preferencesLazy5 = pm2(AppComponentFactory(this, 5))
+
+    private val preferencesLazy6 = pm2(AppComponentFactory(this, 6))
+
+    private val preferencesLazy7 = pm2(AppComponentFactory(this, 7))
+
+    val communityRepository: CommunityRepository
+        get() = preferencesLazy5.getValue() as CommunityRepository
+
+    val parkingManager: DemoParkingManager
+        get() = preferencesLazy6.getValue() as DemoParkingManager
+
+    /**
+     * Reads index 2, while parkingManager reads index 6, although both are cast to
+     * DemoParkingManager.
+     */
+    val parkingController: DemoParkingManager
+        get() = preferencesLazy2.getValue() as DemoParkingManager
+
+    val repository: ParkingViewModel
+        get() = preferencesLazy7.getValue() as ParkingViewModel
+
+    val sessionManager: CoroutineScopeHolder
+        get() = preferencesLazy1.getValue() as CoroutineScopeHolder
+
+    suspend fun resetParkingState(): ParkingZone? {
+        val manager = parkingManager
+        val scheduler = manager.alarmScheduler
+        (scheduler.alarmManager as AlarmManager).cancel(scheduler.pendingIntent(MeterAlarmKind.EXPIRY))
+        val session = manager.sessionManager
+        // If i52.U yields null the method returns here, leaving the meter broadcast,
+        // notifications, repository and ParkedService untouched; only the EXPIRY alarm above has
+        // been cancelled by then.
+        val zone = i52.U(session.dispatcher, ClearZoneBlock(session, null)) as ParkingZone? ?: return null
+        val alarmManager = getSystemService(AlarmManager::class.java)
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        val broadcast = PendingIntent.getBroadcast(
+            this,
+            1,
+            Intent(this, MeterAlarmReceiver::class.java).putExtra("expires_at", 0L),
+            201326592
+        )
+        alarmManager.cancel(broadcast)
+        // Id 1 is cancelled here, ids 4 and 3 below; ParkedService posts its own notification
+        // under id 2.
+        NotificationHelper(this).cancel(1)
+        repository.clear()
+        ParkedService.NOTIFICATION_ID.also { ParkedServiceControl.stop(this) }
+        val notificationHelper = NotificationHelper(this)
+        notificationHelper.cancel(4)
+        notificationHelper.cancel(3)
+        return zone
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        MapLibre.getInstance(this)
+
+        // This runs on every start; creating a channel whose id already exists keeps the user's
+        // settings and only updates name and description, and these ids must match the ones used
+        // when notifications are posted.
+        val notificationManager = getSystemService(NotificationManager::class.java)
+        val channel = NotificationChannel(
+            "zona_azul",
+            "Zona azul",
+            4
+        )
+        channel.setDescription("Aviso antes de que caduque el tique de zona azul")
+        notificationManager.createNotificationChannel(channel)
+
+        val notificationManager1 = getSystemService(NotificationManager::class.java)
+        val channelAparcado = NotificationChannel(
+            "aparcado",
+            "Coche aparcado",
+            NotificationManager.IMPORTANCE_LOW
+        )
+        channelAparcado.setDescription("Mientras tu coche está aparcado y compartido")
+        // The ongoing parked-car channel shows no launcher badge.
+        channelAparcado.setShowBadge(false)
+        notificationManager1.createNotificationChannel(channelAparcado)
+
+        val channelPregunta = NotificationChannel(
+            "te_vas_pronto",
+            "¿Te vas pronto?",
+            4
+        )
+        channelPregunta.setDescription("Cuando otro conductor pregunta si vas a dejar tu hueco")
+        notificationManager1.createNotificationChannel(channelPregunta)
+    }
+}

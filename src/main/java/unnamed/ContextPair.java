@@ -1,0 +1,11 @@
+/*
+ * A Continuation2 built from an outer continuation and a coroutine context, adding no behavior of
+ * its own.
+ */
+package unnamed;
+
+public final class ContextPair extends Continuation2 {
+    public ContextPair (final Continuation outer, final CoroutineContext ctx) {
+        super(outer, ctx);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Sets target.g to owner.R's a(...) result, computed from a z4 over owner and state plus velocity.
+ */
+package unnamed
+
+class FlingLambda(
+    private val owner: c5,
+    private val target: o12,
+    private val velocity: Float,
+) {
+    suspend operator fun invoke(state: h5, ignored: i30) {
+        val scope = z4(owner, state, 0)
+        val behavior = owner.R
+        target.g = behavior.a(scope, velocity)
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Continuation for StateMachine.execute. On resume it stores the incoming value, sets the top bit
+ * of labelBits and re-enters execute with itself as the continuation.
+ */
+package unnamed;
+
+public final class ResumeContinuation2 extends Continuation2 {
+    public final StateMachine owner;
+    public Object data;
+    public int labelBits;
+    public Collector stateMachine;
+    public boolean hasErrors;
+
+    public ResumeContinuation2(StateMachine state, Continuation2 continuation) {
+        super(continuation);
+        this.owner = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj2) {
+        this.data = obj2;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.execute(false, this);
+    }
+}

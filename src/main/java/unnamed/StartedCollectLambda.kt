@@ -1,0 +1,16 @@
+/*
+ * Calls pb1.A with owner.j(), p61.STARTED and a StartedCollectBlock whose code is 5 when mode is
+ * 0, otherwise 6.
+ */
+package unnamed
+
+class StartedCollectLambda(
+    private val owner: x61,
+    private val collector: SyncViewModel,
+    private val mode: Byte,
+) {
+    suspend operator fun invoke() {
+        val code = (if (mode.toInt() == 0) 5 else 6).toByte()
+        pb1.A(owner.j(), p61.STARTED, StartedCollectBlock(collector, null, code))
+    }
+}
