@@ -13,6 +13,10 @@ public abstract class HuecoDatabase extends Dispatcher {
 
     public abstract Geometry geometry();
 
+    public Geometry parkingDao() {
+        return geometry();
+    }
+
     public static final Migration MIGRATION_1_2 = new Migration(1, 2, (byte)0);
 
     public static final Migration MIGRATION_2_3 = new Migration(2, 3, (byte)1);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of one argument. */
+public interface Container<R> {
+    R run(Object p);
+}
