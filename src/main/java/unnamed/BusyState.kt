@@ -1,0 +1,4 @@
+package unnamed
+
+/** A sign-in or sign-out call is running. */
+object BusyState : ContinuationState()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sign-in is not configured in this build. */
+object LoadingState : ContinuationState()

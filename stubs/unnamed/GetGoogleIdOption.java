@@ -1,0 +1,10 @@
+/* Stands in for the Google ID sign-in option (googleid GetGoogleIdOption): asks for an ID token bound to a nonce. */
+package unnamed;
+
+public final class GetGoogleIdOption {
+    public final String nonce;
+
+    public GetGoogleIdOption(String nonce) {
+        this.nonce = nonce;
+    }
+}
