@@ -283,15 +283,14 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     ResultChecker.throwOnFailure(obj);
                     // Strip trailing '/' characters from the base URL.
                     char[] chars = {'/'};
-                    // 39 is the last index of the 40-character base URL. The loop walks back while
-                    // the character is '/' and keeps everything up to and including the first
-                    // other character. With no trailing slash, as here, the first check fails and
-                    // the whole string is kept.
-                    int length = 39;
+                    // Starting at the last index, the loop walks back while the character is '/'
+                    // and keeps everything up to and including the first other character.
+                    String base = BackendConfig.url("https://parking-backend-projects.example");
+                    int length = base.length() - 1;
                     CharSequence trimmed;
                     while (true) {
                         int previous = length - 1;
-                        char c = "https://parking-backend-projects.example".charAt(length);
+                        char c = base.charAt(length);
                         int length2 = 0;
                         while (true) {
                             // With a one-element set, length2 becomes -1 when the character is not
@@ -306,7 +305,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                             length2++;
                         }
                         if (length2 < 0) {
-                            trimmed = "https://parking-backend-projects.example".subSequence(0, length + 1);
+                            trimmed = base.subSequence(0, length + 1);
                             break;
                         }
                         // A string made only of slashes falls through to an empty base.
@@ -329,7 +328,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     // HttpURLConnection refuses getOutputStream unless output is enabled first.
                     httpURLConnection.setDoOutput(true);
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                    httpURLConnection.setRequestProperty("apikey", "YOUR_PUBLISHABLE_API_KEY");
+                    httpURLConnection.setRequestProperty("apikey", BackendConfig.key("YOUR_PUBLISHABLE_API_KEY"));
                     // Without an access token, the request carries only the apikey header.
                     if (str3 != null) {
                         httpURLConnection.setRequestProperty("Authorization", "Bearer ".concat(str3));

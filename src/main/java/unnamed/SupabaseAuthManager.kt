@@ -27,14 +27,14 @@ class SupabaseAuthManager(context: Context) {
     val sessionStore = SessionStore(context, 18)
 
     /**
-     * True only when none of the three literal values counts as a placeholder for ConfigValidator;
+     * True only when none of the three settings counts as a placeholder for ConfigValidator;
      * when false, sign-in throws and the state starts at LoadingState.
      */
-    val configured = "https://your-project.example".let {
+    val configured = BackendConfig.url("https://your-project.example").let {
         !ConfigValidator.isPlaceholder(it)
-    } && "YOUR_SUPABASE_PUBLISHABLE_KEY".let {
+    } && BackendConfig.key("YOUR_SUPABASE_PUBLISHABLE_KEY").let {
         !ConfigValidator.isPlaceholder(it)
-    } && "YOUR_GOOGLE_WEB_CLIENT_ID".let {
+    } && BackendConfig.googleClientId("YOUR_GOOGLE_WEB_CLIENT_ID").let {
         !ConfigValidator.isPlaceholder(it)
     }
 
