@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * The only field is the final kind, so the result of run depends only on kind and the argument
  * passed in.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something offered for a choice. */
+public class Candidate {
+}

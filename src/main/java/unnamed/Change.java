@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change offered to a listener. */
+public interface Change {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Argument and state checks that throw. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void illegalArgument(String message, Object value) {
+        throw new IllegalArgumentException(message + value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A candidate that cannot change. */
+public class FixedCandidate extends Candidate {
+}

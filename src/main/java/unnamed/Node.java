@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node of the UI tree. */
+public abstract class Node {
+}

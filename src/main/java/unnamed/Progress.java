@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A progress update passed to a listener. */
+public interface Progress {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope of the UI tree. */
+public interface Scope {
+}

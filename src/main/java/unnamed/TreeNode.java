@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that changes are applied to. */
+public interface TreeNode {
+}
