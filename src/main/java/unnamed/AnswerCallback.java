@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** onClick of a LeavingSoonPrompt button: passes the answer level (tag 2 NOW, 3 SOON, 4 LATER). */
+public final class AnswerCallback implements qm0 {
+    private final bn0 onAnswer;
+    private final byte tag;
+
+    public AnswerCallback(bn0 onAnswer, byte tag) {
+        this.onAnswer = onAnswer;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke() {
+        onAnswer.invoke(AskLevel.values()[tag - 2]);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Re-runs ParkingScreens.AskStatusCard. */
+public final class AskCardRestart implements Function2<Object, Object, Object> {
+    private final long now;
+    private final AskState state;
+    private final boolean signedIn;
+    private final qm0 onFirstAction;
+    private final qm0 onSecondAction;
+    private final int changed;
+    public AskCardRestart(long now, AskState state, boolean signedIn, qm0 onFirstAction, qm0 onSecondAction, int changed) {
+        this.now = now;
+        this.state = state;
+        this.signedIn = signedIn;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ParkingScreens.AskStatusCard(now, state, signedIn, onFirstAction, onSecondAction, (xn0) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Re-runs ParkingScreens.ConfirmSpotContent. */
+public final class ConfirmContentRestart implements Function2<Object, Object, Object> {
+    private final SpotDraft draft;
+    private final boolean signedIn;
+    private final bn0 onDuration;
+    private final qm0 onConfirm;
+    private final qm0 onCancel;
+    private final int changed;
+    public ConfirmContentRestart(SpotDraft draft, boolean signedIn, bn0 onDuration, qm0 onConfirm, qm0 onCancel, int changed) {
+        this.draft = draft;
+        this.signedIn = signedIn;
+        this.onDuration = onDuration;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ParkingScreens.ConfirmSpotContent(draft, signedIn, onDuration, onConfirm, onCancel, (xn0) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

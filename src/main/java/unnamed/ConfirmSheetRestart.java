@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Re-runs ParkingScreens.ConfirmSpotSheet. */
+public final class ConfirmSheetRestart implements Function2<Object, Object, Object> {
+    private final SpotConfirmation confirmation;
+    private final boolean signedIn;
+    private final bn0 onDuration;
+    private final qm0 onFirstAction;
+    private final qm0 onSecondAction;
+    private final qm0 onDismiss;
+    private final int changed;
+    public ConfirmSheetRestart(SpotConfirmation confirmation, boolean signedIn, bn0 onDuration, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, int changed) {
+        this.confirmation = confirmation;
+        this.signedIn = signedIn;
+        this.onDuration = onDuration;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ParkingScreens.ConfirmSpotSheet(confirmation, signedIn, onDuration, onFirstAction, onSecondAction, onDismiss, (xn0) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Re-runs ParkingScreens.DetailsSheet. */
+public final class DetailsSheetRestart implements Function2<Object, Object, Object> {
+    private final SheetContentState sheetState;
+    private final long now;
+    private final SheetExtras extras;
+    private final bn0 onSelect;
+    private final qm0 onFirstAction;
+    private final qm0 onSecondAction;
+    private final qm0 onDismiss;
+    private final int changed;
+    public DetailsSheetRestart(SheetContentState sheetState, long now, SheetExtras extras, bn0 onSelect, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, int changed) {
+        this.sheetState = sheetState;
+        this.now = now;
+        this.extras = extras;
+        this.onSelect = onSelect;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ParkingScreens.DetailsSheet(sheetState, now, extras, onSelect, onFirstAction, onSecondAction, onDismiss, (xn0) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Re-runs ParkingScreens.IconBadge. */
+public final class IconBadgeRestart implements Function2<Object, Object, Object> {
+    private final aw0 icon;
+    private final long background;
+    private final long tint;
+    private final int changed;
+    public IconBadgeRestart(aw0 icon, long background, long tint, int changed) {
+        this.icon = icon;
+        this.background = background;
+        this.tint = tint;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ParkingScreens.IconBadge(icon, background, tint, (xn0) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Re-runs ParkingScreens.LeavingSoonPrompt. */
+public final class LeavingSoonRestart implements Function2<Object, Object, Object> {
+    private final int askers;
+    private final bn0 onAnswer;
+    private final rh1 modifier;
+    private final int changed;
+    private final int defaults;
+    public LeavingSoonRestart(int askers, bn0 onAnswer, rh1 modifier, int changed, int defaults) {
+        this.askers = askers;
+        this.onAnswer = onAnswer;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ParkingScreens.LeavingSoonPrompt(askers, onAnswer, modifier, (xn0) composer, changed | 1, defaults);
+        return Unit.INSTANCE;
+    }
+}

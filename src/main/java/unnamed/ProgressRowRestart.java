@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Re-runs ParkingScreens.ProgressRow. */
+public final class ProgressRowRestart implements Function2<Object, Object, Object> {
+    private final String title;
+    private final String subtitle;
+    private final int changed;
+    public ProgressRowRestart(String title, String subtitle, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ParkingScreens.ProgressRow(title, subtitle, (xn0) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

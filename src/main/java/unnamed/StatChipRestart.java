@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Re-runs ParkingScreens.StatChip. */
+public final class StatChipRestart implements Function2<Object, Object, Object> {
+    private final String label;
+    private final String value;
+    private final rh1 modifier;
+    private final aw0 icon;
+    private final boolean highlighted;
+    private final int changed;
+    private final int defaults;
+    public StatChipRestart(String label, String value, rh1 modifier, aw0 icon, boolean highlighted, int changed, int defaults) {
+        this.label = label;
+        this.value = value;
+        this.modifier = modifier;
+        this.icon = icon;
+        this.highlighted = highlighted;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ParkingScreens.StatChip(label, value, modifier, icon, highlighted, (xn0) composer, changed | 1, defaults);
+        return Unit.INSTANCE;
+    }
+}
