@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/** A launched job; b tells whether it is still active. */
+class aj2(val job: Job) {
+    fun b(): Boolean = job.isActive
+}

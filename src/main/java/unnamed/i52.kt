@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/** Suspending helpers: U runs a block in another context and returns its result. */
+object i52 {
+    suspend fun <T> U(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        withContext(context, block)
+}

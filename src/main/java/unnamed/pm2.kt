@@ -1,0 +1,8 @@
+package unnamed
+
+/** Lazy holder: the factory runs once, on the first getValue. */
+class pm2(initializer: () -> Any?) {
+    private val value by lazy(initializer)
+
+    fun getValue(): Any? = value
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Coroutine context helpers: B joins two contexts. */
+public final class z6 {
+    public static CoroutineContext B(CoroutineContext a, CoroutineContext b) {
+        return a.plus(b);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A coroutine scope. */
+typealias zy = kotlinx.coroutines.CoroutineScope
