@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Size modifiers: a fills the width, d sets a square size, g a width, b a minimum height. */
+public final class bf2 {
+    public static final hf0 a = new hf0(1.0F);
+
+    public static rh1 d(rh1 modifier, float size) {
+        return modifier.plus(new float[]{size, size});
+    }
+
+    public static rh1 g(rh1 modifier, float width) {
+        return modifier.plus(new float[]{width, Float.NaN});
+    }
+
+    public static rh1 b(rh1 modifier, float minHeight) {
+        return modifier.plus(new float[]{Float.NaN, minHeight});
+    }
+}

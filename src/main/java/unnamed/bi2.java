@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A solid colour brush. */
+public final class bi2 {
+    public final long color;
+
+    public bi2(long color) {
+        this.color = color;
+    }
+}

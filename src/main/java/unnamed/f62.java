@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Row child weight. */
+public final class f62 {
+    public static rh1 a(float weight) {
+        if (!(weight > 0.0)) {
+            lx0.a("invalid weight; must be greater than zero");
+        }
+        return new z31(Math.min(weight, Float.MAX_VALUE), true);
+    }
+}

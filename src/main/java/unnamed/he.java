@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Alignment tag of a spaced arrangement; b() is the unmatched-case failure. */
+public final class he {
+    public final byte kind;
+
+    public he(byte kind) {
+        this.kind = kind;
+    }
+
+    public static void b() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bottom sheet positions. */
+public enum kd2 {
+    Hidden, Expanded, PartiallyExpanded
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Column layout policy: vertical arrangement and horizontal alignment. */
+public final class kt {
+    public final le arrangement;
+    public final yk alignment;
+
+    public kt(le arrangement, yk alignment) {
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Arrangement of children in a row or column: spacing between them in dp. */
+public final class le {
+    public final float spacing;
+    public final he alignment;
+
+    public le(float spacing, he alignment) {
+        this.spacing = spacing;
+        this.alignment = alignment;
+    }
+}
