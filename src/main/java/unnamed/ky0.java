@@ -14,4 +14,20 @@ public final class ky0 {
     public static void t(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** Caches the hourglass icon. */
+    public static aw0 t;
+
+    public static java.util.List J(Object[] items) {
+        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(items));
+    }
+
+    /** The modifier to set on a new node, as given. */
+    public static rh1 L(xn0 composer, rh1 modifier) {
+        return modifier;
+    }
+
+    public static void R() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

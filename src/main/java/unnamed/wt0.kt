@@ -12,4 +12,9 @@ object wt0 {
         aj2(scope.launch(context ?: EmptyCoroutineContext, block = block))
 
     suspend fun m(millis: Long) = delay(millis)
+
+    /** Row start and column top arrangements (no spacing); r caches the cloud-done icon. */
+    @JvmField val c: le = le(0.0f, null)
+    @JvmField val e: le = le(0.0f, null)
+    @JvmField var r: aw0? = null
 }

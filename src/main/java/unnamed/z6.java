@@ -7,4 +7,7 @@ public final class z6 {
     public static CoroutineContext B(CoroutineContext a, CoroutineContext b) {
         return a.plus(b);
     }
+
+    /** The rectangle shape. */
+    public static final u52 v = lc2.b;
 }

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Path builder: a holds the nodes, each a float[] whose first entry is the SVG command letter
+ * (upper case absolute, lower case relative).
+ */
+public final class ar0 {
+    public final List<float[]> a = new ArrayList<>();
+
+    private void add(char command, float... args) {
+        float[] node = new float[args.length + 1];
+        node[0] = command;
+        System.arraycopy(args, 0, node, 1, args.length);
+        a.add(node);
+    }
+
+    public void d() {
+        add('Z');
+    }
+
+    public void e(float x1, float y1, float x2, float y2, float x3, float y3) {
+        add('C', x1, y1, x2, y2, x3, y3);
+    }
+
+    public void f(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        add('c', dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public void g(float x) {
+        add('H', x);
+    }
+
+    public void h(float dx) {
+        add('h', dx);
+    }
+
+    public void i(float x, float y) {
+        add('L', x, y);
+    }
+
+    public void j(float dx, float dy) {
+        add('l', dx, dy);
+    }
+
+    public void k(float x, float y) {
+        add('M', x, y);
+    }
+
+    public void l(float x2, float y2, float x3, float y3) {
+        add('S', x2, y2, x3, y3);
+    }
+
+    public void m(float dx2, float dy2, float dx3, float dy3) {
+        add('s', dx2, dy2, dx3, dy3);
+    }
+
+    public void o(float y) {
+        add('V', y);
+    }
+
+    public void p(float dy) {
+        add('v', dy);
+    }
+}

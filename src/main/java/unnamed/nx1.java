@@ -1,0 +1,23 @@
+package unnamed;
+
+/** h starts a path at a point; m and n join strings; v sets a new node's key hash. */
+public final class nx1 {
+    public static ar0 h(float x, float y) {
+        ar0 path = new ar0();
+        path.k(x, y);
+        return path;
+    }
+
+    public static String m(String value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String n(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static void v(int keyHash, xn0 composer, lv setKeyHash, xn0 same) {
+        b91.t(setKeyHash, composer, Integer.valueOf(keyHash));
+        b91.s(composer);
+    }
+}

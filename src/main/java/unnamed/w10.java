@@ -1,0 +1,6 @@
+package unnamed;
+
+/** n caches the crossed-cloud icon. */
+public final class w10 {
+    public static aw0 n;
+}

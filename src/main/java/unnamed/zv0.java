@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Builds an aw0 vector image: a adds a filled path, b builds. */
+public final class zv0 {
+    private final String name;
+    private final float width;
+    private final float height;
+    private final float viewportWidth;
+    private final float viewportHeight;
+    private final List<Object[]> paths = new ArrayList<>();
+
+    public zv0(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int defaults) {
+        this.name = name;
+        this.width = width;
+        this.height = height;
+        this.viewportWidth = viewportWidth;
+        this.viewportHeight = viewportHeight;
+    }
+
+    public static void a(zv0 builder, List nodes, bi2 fill) {
+        builder.paths.add(new Object[]{nodes, fill});
+    }
+
+    public aw0 b() {
+        return new aw0(name, width, height, viewportWidth, viewportHeight, new ArrayList<>(paths));
+    }
+}
