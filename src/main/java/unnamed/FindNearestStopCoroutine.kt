@@ -67,7 +67,7 @@ suspend fun Repository.findNearestStop(jo: Coordinates): Long {
         finalCandidate.id
     } else {
         val now = clock.now()
-        val customStop = ParkingSlot(jo.latitude, jo.longitude, now, 1, 1, now, now - 3600000L, false, 1793)
+        val customStop = ParkingSlot(latitude = jo.latitude, longitude = jo.longitude, createdAt = now, parkCount = 1, leaveCount = 1, lastLeftAt = now, lastParkedAt = now - 3600000L, occupied = false)
         DatabaseRunner.perform(StopLookup(dao, customStop, 0), dao.database, false, true)
     }
 }

@@ -66,7 +66,7 @@ public class Geometry {
     }
 
     public final long insert(VehicleEntry spot) {
-        return db.run(connection -> insert(connection, spot), false, true);
+        return db.run(connection -> insert((DbConnection) connection, spot), false, true);
     }
 
     public final void insertAll(List<VehicleEntry> spots) {

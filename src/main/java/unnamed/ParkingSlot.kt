@@ -1,0 +1,4 @@
+package unnamed
+
+/** A spot row before it is stored. */
+typealias ParkingSlot = VehicleEntry

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Parking spot store: its spots DAO, its clock, and freeing a spot by id. */
+interface Repository {
+    val stopDao: Geometry
+    val clock: Clock
+
+    suspend fun moveToNextSlot(since: Long)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** A time limit in milliseconds for the call waiting on uCont. */
+class bq2(@JvmField val timeMillis: Long, @JvmField val uCont: Continuation<Any?>)
