@@ -8,4 +8,8 @@ import kotlinx.coroutines.withContext
 object i52 {
     suspend fun <T> U(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContext(context, block)
+
+    /** H runs a database block through DatabaseRunner.perform. */
+    suspend fun <T> H(block: Container<T>, db: Dispatcher, readOnly: Boolean, inTransaction: Boolean): T =
+        DatabaseRunner.perform(block, db, readOnly, inTransaction)
 }

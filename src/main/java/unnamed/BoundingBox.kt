@@ -1,0 +1,4 @@
+package unnamed
+
+/** The spots query by latitude/longitude box, as DemoParkingManager names it. */
+typealias BoundingBox = SearchArea

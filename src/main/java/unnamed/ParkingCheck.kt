@@ -1,0 +1,4 @@
+package unnamed
+
+/** The one-argument database functions by kind, as DemoParkingManager names them. */
+typealias ParkingCheck = IndexedFunction
