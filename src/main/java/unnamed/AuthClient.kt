@@ -217,9 +217,18 @@ open class AuthClient(
         )
     }
 
+    // SupabaseAuthManager's name for the logout call.
+    suspend fun revokeSession(accessToken: String) = signOut(accessToken)
+
     companion object {
         @JvmField
         var instance: AuthClient? = null
+
+        // Sets the shared auth client once.
+        @JvmStatic
+        fun initialize() {
+            if (instance == null) instance = AuthClient(22)
+        }
 
         /**
          * Leaves out HTTP_1_0, keeps the order of the rest, and maps each remaining value to its g

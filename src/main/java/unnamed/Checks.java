@@ -8,4 +8,8 @@ public final class Checks {
     public static void illegalArgument(String message, Object value) {
         throw new IllegalArgumentException(message + value);
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

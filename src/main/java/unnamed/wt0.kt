@@ -5,6 +5,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Coroutine helpers: y launches a block in a scope, m suspends for some milliseconds. */
 object wt0 {
@@ -12,6 +14,12 @@ object wt0 {
         aj2(scope.launch(context ?: EmptyCoroutineContext, block = block))
 
     suspend fun m(millis: Long) = delay(millis)
+
+    /** withContext for a suspend block given as a compiled lambda object (invoke(scope, continuation)). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun M(context: CoroutineContext, block: Any?): Any? = withContext(context) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> (block as Function2<Any?, Any?, Any?>).invoke(this, c) }
+    }
 
     /** Row start and column top arrangements (no spacing); r caches the cloud-done icon. */
     @JvmField val c: le = le(0.0f, null)

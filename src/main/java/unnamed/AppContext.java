@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The application context handed to app-wide helpers. */
+public class AppContext {
+}

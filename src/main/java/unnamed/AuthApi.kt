@@ -1,0 +1,4 @@
+package unnamed
+
+/** SupabaseAuthManager's name for the auth client. */
+typealias AuthApi = AuthClient

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class that picks typefaces. */
+public interface FontProvider {
+}

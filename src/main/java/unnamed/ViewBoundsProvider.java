@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class that reports view bounds. */
+public interface ViewBoundsProvider {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The coroutine scope a gesture loop runs in. */
+typealias iz = kotlinx.coroutines.CoroutineScope
