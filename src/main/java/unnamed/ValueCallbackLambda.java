@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** onClick that passes a fixed value to a callback (a duration option to onDuration). */
-public final class ValueCallbackLambda implements qm0 {
+/** Segment check callback that passes a fixed value on (a duration option to onDuration). */
+public final class ValueCallbackLambda implements bn0 {
     private final bn0 callback;
     private final Object value;
 
@@ -13,7 +13,7 @@ public final class ValueCallbackLambda implements qm0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object invoke(Object checked) {
         callback.invoke(value);
         return Unit.INSTANCE;
     }

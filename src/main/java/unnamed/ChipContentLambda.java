@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** A chip's content: the label over the value, with the icon before the value when there is one. */
+public final class ChipContentLambda implements Function2<Object, Object, Object> {
+    private final String value;
+    private final aw0 icon;
+    private final String label;
+
+    public ChipContentLambda(String value, aw0 icon, String label, byte tag) {
+        this.value = value;
+        this.icon = icon;
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        xn0 composer = (xn0) c;
+        qf1 theme = (qf1) composer.j(uf1.b);
+        aw.open(composer, dr0.H, new kt(wt0.e, dr0.t), dr0.F, oh1.g);
+        jo2.b(label, null, theme.a.s, 0L, 0L, null, 0L, 0, false, 0, 0, theme.b.l, composer, 0, 0, 131066);
+        aw.open(composer, dr0.H, new e62(new le(4.0F, null), dr0.r), dr0.F, oh1.g);
+        if (icon != null) {
+            sv0.a(icon, null, bf2.d(oh1.g, 16.0F), theme.a.i, composer, 0, 0);
+        }
+        jo2.b(value, null, theme.a.i, 0L, 0L, null, 0L, 0, false, 0, 0, theme.b.i, composer, 0, 0, 131066);
+        composer.p(true);
+        composer.p(true);
+        return Unit.INSTANCE;
+    }
+}

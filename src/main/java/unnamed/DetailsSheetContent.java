@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The details sheet's body for the user's own parking: its status, whether it is shared, the
+ * "leaving soon?" prompt while drivers ask (answers go to onSelect), and two buttons.
+ */
+public final class DetailsSheetContent implements Function3<Object, Object, Object, Object> {
+    private final SheetContentState sheetState;
+    private final SheetExtras extras;
+    private final bn0 onSelect;
+    private final long now;
+    private final qm0 onFirstAction;
+    private final qm0 onSecondAction;
+
+    public DetailsSheetContent(SheetContentState sheetState, SheetExtras extras, bn0 onSelect, long now, qm0 onFirstAction, qm0 onSecondAction) {
+        this.sheetState = sheetState;
+        this.extras = extras;
+        this.onSelect = onSelect;
+        this.now = now;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object c, Object changed) {
+        xn0 composer = (xn0) c;
+        ParkingScreens.SpotStatusContent(sheetState.spotState, composer, 0);
+        ParkingScreens.SharingStatusRow(extras.shared, composer, 0);
+        if (extras.askers > 0) {
+            ParkingScreens.LeavingSoonPrompt(extras.askers, onSelect, null, composer, 0, 4);
+        }
+        aw.open(composer, dr0.H, new e62(new le(8.0F, null), dr0.q), dr0.F, bf2.a);
+        vz0.p(onSecondAction, f62.a(1.0F), true, null, null, null, null, new ContentLambda("Cerrar", (byte) 0), composer, 0, 0);
+        vz0.b(onFirstAction, f62.a(1.0F), true, null, null, null, null, null, new ContentLambda("Me voy", (byte) 0), composer, 0, 0);
+        composer.p(true);
+        return Unit.INSTANCE;
+    }
+}

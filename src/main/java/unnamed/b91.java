@@ -1,0 +1,14 @@
+package unnamed;
+
+/** t sets a property on the current node when inserting or when the value changed; s ends key setup. */
+public final class b91 {
+    public static void t(lv setter, xn0 composer, Object value) {
+        if (composer.S || !java.util.Objects.equals(composer.K(), value)) {
+            composer.g0(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static void s(xn0 composer) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Y creates an empty aw node. */
+public final class i31 {
+    public static final tw Y = aw::new;
+}

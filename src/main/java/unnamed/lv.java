@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Sets one property of an aw node: invoke(node, value). */
+public final class lv implements Function2<Object, Object, Object> {
+    private final int property;
+
+    public lv(int property) {
+        this.property = property;
+    }
+
+    @Override
+    public Object invoke(Object target, Object value) {
+        aw node = (aw) target;
+        switch (property) {
+            case 0: node.policy = value; break;
+            case 1: node.locals = value; break;
+            case 2: node.keyHash = (Integer) value; break;
+            case 3: node.modifier = (rh1) value; break;
+            case 4: node.kind = (String) value; break;
+            case 5: node.text = (String) value; break;
+            case 6: node.color = (Long) value; break;
+            case 7: node.style = value; break;
+            case 8: node.icon = value; break;
+            case 9: node.onClick = value; break;
+            default: node.enabled = (Boolean) value; break;
+        }
+        return Unit.INSTANCE;
+    }
+}

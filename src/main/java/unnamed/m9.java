@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The "nothing remembered yet" marker. */
+public final class m9 {
+}

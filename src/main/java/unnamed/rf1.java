@@ -1,0 +1,20 @@
+package unnamed;
+
+/** a: one segment of a segmented choice; s and v read the theme's colours and text styles. */
+public final class rf1 {
+    public static qf1.Colors s(xn0 composer) {
+        return ((qf1) composer.j(uf1.b)).a;
+    }
+
+    public static qf1.Typography v(xn0 composer) {
+        return ((qf1) composer.j(uf1.b)).b;
+    }
+
+    public static void a(boolean selected, bn0 onCheckedChange, rh1 modifier, float elevation, boolean enabled, lq2 shape, Object colors, Object border, Object interaction,
+            Object label, xn0 composer, int changed) {
+        qm0 onClick = () -> onCheckedChange.invoke(Boolean.valueOf(!selected));
+        aw.open(composer, dr0.K, selected ? "segmentSelected" : "segment", dr0.F, modifier, dr0.O, onClick, dr0.S, shape);
+        b23.run(label, composer);
+        composer.p(true);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Buttons: b filled, p outlined, u text, i tonal; each a clickable node around its content. */
+public final class vz0 {
+    static void button(String kind, qm0 onClick, rh1 modifier, boolean enabled, Object content, xn0 composer) {
+        aw.open(composer, dr0.K, kind, dr0.F, modifier != null ? modifier : oh1.g, dr0.O, onClick, dr0.E, enabled);
+        b23.run(content, composer);
+        composer.p(true);
+    }
+
+    public static void b(qm0 onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object padding, Object content, xn0 composer, int changed, int defaults) {
+        button("button", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    public static void p(qm0 onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object border, Object padding, Object content, xn0 composer, int changed, int defaults) {
+        button("outlinedButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    public static void u(qm0 onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object padding, Object content, xn0 composer, int changed, int defaults) {
+        button("textButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    public static void i(qm0 onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object border, Object padding, Object content, xn0 composer, int changed) {
+        button("tonalButton", onClick, modifier, true, content, composer);
+    }
+}
