@@ -8,4 +8,8 @@ public final class CarDataSource {
     public static Object read(LocalConsumer consumer, LocalKey key) {
         return consumer.currentValueOf(key);
     }
+
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 }
