@@ -6,4 +6,7 @@ interface Repository {
     val clock: Clock
 
     suspend fun moveToNextSlot(since: Long)
+
+    /** Suspends until the store can be used. */
+    suspend fun awaitReady()
 }
