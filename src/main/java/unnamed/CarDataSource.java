@@ -13,11 +13,6 @@ public final class CarDataSource {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
-    /** The permission state for this process: 0 granted, -1 denied. */
-    public static int checkPermission(android.content.Context context, String permission) {
-        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
-    }
-
     /** The car icon, built once. */
     public static aw0 carIcon() {
         return b23.w();
