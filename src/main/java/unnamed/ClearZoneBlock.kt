@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 class ClearZoneBlock(
     private val session: SessionManager,
     private val completion: Continuation<Any?>?,
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = session.clearZone()
 }

@@ -9,7 +9,7 @@ class HuecoTask(
     private val target: Any?,
     private val completion: Continuation<Any?>?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = when (kind) {
         9 -> (target as ParkedService).checkQuestions()
         else -> throw IllegalArgumentException("kind $kind")
