@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posts and cancels notifications by id: the same as NotificationHelper. */
+typealias NotificationTray = NotificationHelper
