@@ -1,0 +1,7 @@
+/*
+ * A value handed to a Receiver.
+ */
+package unnamed;
+
+public interface Message {
+}

@@ -1,0 +1,15 @@
+/*
+ * Writes error messages to the Android log.
+ */
+package unnamed;
+
+import android.util.Log;
+
+public final class PrintingLogger {
+    private PrintingLogger() {
+    }
+
+    public static void error(String message) {
+        Log.e("Hueco", message);
+    }
+}
