@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of the per-spot cache. */
+public interface CacheItem {
+}

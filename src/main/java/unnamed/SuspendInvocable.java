@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A suspend lambda that can be invoked. */
+public interface SuspendInvocable {
+}

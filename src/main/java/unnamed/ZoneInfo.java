@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Zone data passed through to the parking screen state. */
+public class ZoneInfo {
+}
