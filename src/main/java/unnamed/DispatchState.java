@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DispatchState {
+public class DispatchState {
 
     public Host owner;
     public int version;
@@ -15,13 +15,14 @@ public final class DispatchState {
     public SuspendFunction2 transform;
 
     public int flags;
+    public Object callback;
 
     public DispatchState(Host owner) {
         this.owner = owner;
     }
 
 
-    public final void release() {
+    public void release() {
         if (owner!= null) {
             owner.cancelled = true;
             owner.state.clear();

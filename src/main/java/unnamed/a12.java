@@ -1,6 +1,10 @@
 package unnamed;
 
-/** A restart scope: d re-runs its composable with (composer, changed). */
-public class a12 {
-    public kotlin.jvm.functions.Function2<Object, Object, Object> d;
+/** A restart scope as ParkingScreens sees it: d holds the block that reruns its group. */
+public class a12 extends DispatchState {
+    public SuspendFunction2 d;
+
+    public a12(Host owner) {
+        super(owner);
+    }
 }

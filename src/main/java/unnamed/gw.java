@@ -1,6 +1,6 @@
 package unnamed;
 
-/** a: the empty slot value. */
 public final class gw {
+    /** The empty-slot marker (same object as ComposeDefaults.EMPTY). */
     public static final m9 a = new m9();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The "nothing remembered yet" marker. */
+/** Type of the marker a slot holds before anything was remembered in it. */
 public final class m9 {
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ComposeDefaults {
+    /** What rememberedValue gives for a slot not written yet. */
+    public static final Object EMPTY = gw.a;
+}

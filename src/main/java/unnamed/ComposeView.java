@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Hosts composable content: composes it into a UiNode tree and shows that tree's views. */
+public class ComposeView extends FrameLayout {
+    private final Host host = new Host(this::recompose);
+    private final ComposeScope composer = new ComposeScope(host);
+    private final UiNode root = new UiNode();
+    private SuspendFunction2 content;
+    /** Locals given at the root (context, configuration, ...); set before setContent. */
+    public LocalsMap rootLocals = new bu1();
+
+    public ComposeView(Context context) {
+        super(context);
+    }
+
+    public final void setContent(SuspendFunction2 content) {
+        this.content = content;
+        recompose();
+    }
+
+    public final void recompose() {
+        if (content == null) return;
+        composer.compose(root, rootLocals, content);
+        removeAllViews();
+        for (UiNode child : root.children) {
+            android.view.View view = child.render(getContext());
+            if (view.getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) view.getParent()).removeView(view);
+            addView(view);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What invalidating a restart scope did. */
+public enum DispatchResult { IGNORED, SCHEDULED }

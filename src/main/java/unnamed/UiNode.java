@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+
+/**
+ * A node of the stand-in UI tree. Its measure policy makes its Android view (a Policy), its
+ * modifier decorates it (a Decorator: padding, click, background ...), children go inside.
+ */
+public final class UiNode {
+    public interface Policy {
+        View createView(Context context, UiNode node);
+    }
+
+    public interface Decorator {
+        void decorate(View view);
+    }
+
+    public Object measurePolicy;
+    public Object locals;
+    public int keyHash;
+    public Object modifier;
+    public final ArrayList<UiNode> children = new ArrayList<>();
+
+    public View render(Context context) {
+        View view = measurePolicy instanceof Policy ? ((Policy) measurePolicy).createView(context, this) : new FrameLayout(context);
+        if (view instanceof ViewGroup) {
+            for (UiNode child : children) {
+                View childView = child.render(context);
+                if (childView.getParent() instanceof ViewGroup) ((ViewGroup) childView.getParent()).removeView(childView);
+                ((ViewGroup) view).addView(childView);
+            }
+        }
+        if (modifier instanceof Decorator) ((Decorator) modifier).decorate(view);
+        return view;
+    }
+}
