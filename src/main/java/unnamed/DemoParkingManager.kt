@@ -29,8 +29,10 @@ class DemoParkingManager(
     private val client: CoroutineScopeHolder,
     private val scope: CoroutineScope,
     private val alarmHelper: AlarmHelper,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
 ) {
+    /** The alarm helper, under the name HuecoApp reads. */
+    val alarmScheduler: AlarmHelper get() = alarmHelper
     private val clock: Clock = SeedSource
     private val store = database.parkingDao()
     /**
