@@ -20,7 +20,6 @@ public final class NamedBundleParcelable extends ParcelableBase {
         // set.
         name.getClass();
         extras.getClass();
-        super();
         this.name = name;
         this.extras = extras;
     }

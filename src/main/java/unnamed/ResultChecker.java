@@ -54,4 +54,11 @@ public final class ResultChecker {
         parcel.writeBundle(value);
         finishHeader(parcel, start);
     }
+
+    /** Reads a header written by beginHeader and returns the position where its content ends. */
+    public static int readHeaderEnd(android.os.Parcel parcel) {
+        parcel.readInt();
+        int size = parcel.readInt();
+        return parcel.dataPosition() + size;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A deadline setting for a Source; this one never expires. */
+public class Timeout {
+}
