@@ -1,0 +1,6 @@
+/*
+ * Marker interface of the app's collections.
+ */
+package unnamed;
+
+public interface CollectionBase {}
