@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.animation.core.FloatExponentialDecaySpec
+
+/** What settling a released drag needs: the animated state, the decay spec and the settle spec (options). */
+class AnimationParams(
+    val state: AnimationController,
+    val decaySpec: FloatExponentialDecaySpec,
+    val options: az0,
+)
+
+/** Settles state where a decay from its value with velocity would rest, moving there by options. */
+suspend fun settle(state: AnimationController, velocity: Float, decaySpec: FloatExponentialDecaySpec, options: az0) {
+    state.animateTo(decaySpec.targetValue(state.value, velocity), options)
+}
