@@ -45,7 +45,7 @@ class AccountActionsCoroutine(
         val components = holder.appComponents
         val dispatcher = components.dispatcher
         withContext(dispatcher, StorageClearTask(components, null, 1))
-        holder.pendingState.updateState(null, EmptyValue)
+        holder.pendingState.value = null
         holder.mockChannel.send(UiMessage("Datos borrados"))
     }
 
@@ -60,7 +60,7 @@ class AccountActionsCoroutine(
 
     private suspend fun restartDemo() {
         val app = holder.app
-        val ticketController = app.ticketController
+        val ticketController = app.sessionManager
         withContext(ticketController.dispatcher, StorageClearTask(ticketController, null, 0))
         val alarmManager = app.getSystemService(android.app.AlarmManager::class.java)
         val intent = Intent(app, MeterAlarmReceiver::class.java)
@@ -75,8 +75,8 @@ class AccountActionsCoroutine(
         alarmManager.cancel(pendingIntent)
         val notificationHelper = NotificationHelper(app)
         notificationHelper.cancel(1)
-        app.getSessionManager().reset()
-        holder.pendingState.updateState(null, EmptyValue)
+        app.repository.clear()
+        holder.pendingState.value = null
         ParkedService.stop(app)
         // Together with the cancel above, notification ids 1, 4 and 3 are cleared once the parked
         // service has been stopped.

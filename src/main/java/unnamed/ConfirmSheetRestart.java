@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.ConfirmSpotSheet. */
-public final class ConfirmSheetRestart implements Function2<Object, Object, Object> {
+public final class ConfirmSheetRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
     private final SpotConfirmation confirmation;
     private final boolean signedIn;
     private final bn0 onDuration;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.DetailsSheet. */
-public final class DetailsSheetRestart implements Function2<Object, Object, Object> {
+public final class DetailsSheetRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
     private final SheetContentState sheetState;
     private final long now;
     private final SheetExtras extras;

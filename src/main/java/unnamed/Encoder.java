@@ -136,7 +136,7 @@ public final class Encoder {
 
         int distance = target - this.position;
         if (distance < 0) {
-            Check.fail("Tried to seek backward");
+            Checks.fail("Tried to seek backward");
         }
 
         if (distance > 0) {
@@ -154,7 +154,7 @@ public final class Encoder {
             boolean valid = index >= 0;
 
             if (!valid) {
-                Check.fail("Invalid remove index " + index);
+                Checks.fail("Invalid remove index " + index);
             }
 
             if (this.removeStart == index) {

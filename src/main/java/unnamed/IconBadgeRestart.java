@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.IconBadge. */
-public final class IconBadgeRestart implements Function2<Object, Object, Object> {
+public final class IconBadgeRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
     private final aw0 icon;
     private final long background;
     private final long tint;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.LeavingSoonPrompt. */
-public final class LeavingSoonRestart implements Function2<Object, Object, Object> {
+public final class LeavingSoonRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
     private final int askers;
     private final bn0 onAnswer;
     private final rh1 modifier;

@@ -15,7 +15,7 @@ public abstract class MessageBuilder implements Cloneable {
         // A mutable default is rejected, because every fresh instance and every ensureMutable copy
         // starts from it.
         if (defaultInstance.isMutable()) {
-            CoroutineLogger.fail("Default instance must be immutable.");
+            Checks.fail("Default instance must be immutable.");
             throw null;
         }
         this.instance = defaultInstance.newMutableInstance();
@@ -40,7 +40,7 @@ public abstract class MessageBuilder implements Cloneable {
         return this.instance;
     }
 
-    public final void ensureMutable() {
+    public final void copyOnWrite() {
         if (!this.instance.isMutable()) {
             Delegate instance = this.defaultInstance.newMutableInstance();
             Delegate delegate = this.instance;

@@ -10,7 +10,7 @@ package unnamed
  */
 internal class ParkingSpotsRefresher(
     private val host: SyncViewModel,
-    private val zones: List<ParkingZone>,
+    private val zones: List<List<GeoPoint>>,
     private val location: UserPosition,
     private val mode: Byte,
 ) {
@@ -24,9 +24,9 @@ internal class ParkingSpotsRefresher(
                 val store = host.app.ticketController
                 val added = store.countNearbyParkings(
                     zones,
-                    location = GeoPoint(location.latitude, location.longitude),
-                    searchRadiusMeters = settings.searchRadiusMeters,
-                    maxParkings = settings.maxParkings,
+                    userLocation = GeoPoint(location.latitude, location.longitude),
+                    searchRadius = settings.searchRadiusMeters,
+                    requestedCount = settings.maxParkings,
                 )
                 // The message depends on the returned count, so 3 gives "3 huecos añadidos".
                 val text = when (added) {
@@ -50,9 +50,9 @@ internal class ParkingSpotsRefresher(
                 // spots were added.
                 app.ticketController.countNearbyParkings(
                     zones,
-                    location = GeoPoint(location.latitude, location.longitude),
-                    searchRadiusMeters = settings.searchRadiusMeters,
-                    maxParkings = settings.maxParkings,
+                    userLocation = GeoPoint(location.latitude, location.longitude),
+                    searchRadius = settings.searchRadiusMeters,
+                    requestedCount = settings.maxParkings,
                 )
                 host.mockChannel.emit(
                     TextMessage("Demo: huecos simulados en las calles de alrededor"),

@@ -20,7 +20,12 @@ data class ParkingZone(
     val remoteId: String? get() = remoteParkingId
     val startedAt: Long get() = parkedAt
     val endedAt: Long? get() = leftAt
+    /** The backend's parking id, which leave-ask pushes name. */
+    val slotId: String? get() = remoteParkingId
+    val linkedSlotId: Long get() = spotId
 
     /** A session is active until it has a leftAt. */
     fun isActive(): Boolean = leftAt == null
+
+    fun isValid(): Boolean = isActive()
 }

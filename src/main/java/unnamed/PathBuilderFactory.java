@@ -8,4 +8,18 @@ public final class PathBuilderFactory {
         }
         return builder.toString();
     }
+
+    /** A path builder whose path starts at (x, y). */
+    public static PathBuilder newPath(float x, float y) {
+        return nx1.h(x, y);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return nx1.n(first, second, third);
+    }
+
+    /** One step of a data-class hash: (hash + value's hash) * multiplier. */
+    public static int mixHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -429,10 +429,10 @@ class PolicyEqualityHolder(
         if (extras["type"] != "leave_ask") return
         val askId = extras["ask_id"] ?: return
 
-        val activeSession = app.getSessionManager().records.getParkingRecord() ?: return
+        val activeSession = app.sessionManager.dao.currentZone() ?: return
         val slotId = activeSession.slotId
         if (slotId != null && slotId == extras["parking_id"]) {
-            val repo = app.getRepository()
+            val repo = app.repository
             val _repositoryState = repo.mutableState
             // This is a compare-and-set retry loop: if another writer changes the state between
             // the read and the set, the loop reads again and reapplies the change. When the stored
@@ -466,7 +466,7 @@ class PolicyEqualityHolder(
             }
 
             if (isNew) {
-                val currentState = app.getRepository().state
+                val currentState = app.repository.state
                 val size = (currentState.flow.value as ParkingState).pendingAsks.size
 
                 // The count shown is the larger of the pending set's size and the pending extra. A
@@ -482,7 +482,7 @@ class PolicyEqualityHolder(
                     }
                 }
 
-                NotificationUtils.showPendingAsks(app, maxOf(size, extraCount), false)
+                NotificationUtils.showQuestionNotification(app, maxOf(size, extraCount), false)
             }
         }
     }
@@ -495,12 +495,12 @@ class PolicyEqualityHolder(
      * parkingId, which is null if fetchSlot returns nothing.
      */
     suspend fun handleParkingState(app: HuecoApp) {
-        val isIncoming = app.getParkingController().refreshIncoming()
-        val activeSession = app.getSessionManager().records.getParkingRecord() ?: return
+        val isIncoming = app.parkingController.refreshIncoming()
+        val activeSession = app.sessionManager.dao.currentZone() ?: return
 
         if (activeSession.isValid()) {
             if (!isIncoming) {
-                NotificationHelper(app).showNotification(4)
+                NotificationUtils.notify(app, 4, NotificationUtils.buildParkedNotification(app, activeSession, null))
                 val notificationId = ParkedService.NOTIFICATION_ID
                 val intent = Intent(app, ParkedService::class.java)
                 try {
@@ -513,10 +513,10 @@ class PolicyEqualityHolder(
                 Errors.prepare(app)
 
                 val linkedSlot = activeSession.linkedSlotId
-                val session = app.getSessionManager().records.fetchSlot(linkedSlot)
+                val session = app.sessionManager.dao.vehicle(linkedSlot)
 
                 val sessionParkingId = session?.parkingId
-                NotificationUtils.postNotification(app, 4, NotificationUtils.buildParkedNotification(app, activeSession, sessionParkingId))
+                NotificationUtils.notify(app, 4, NotificationUtils.buildParkedNotification(app, activeSession, sessionParkingId))
             }
         }
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Checks a value passed to a continuation. */
 public final class ResultChecker {
+    /** The speed icon, built once by MenuItemAction. */
+    public static ImageVector speedIcon;
+
     private ResultChecker() {
     }
 

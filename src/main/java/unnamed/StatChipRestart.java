@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.StatChip. */
-public final class StatChipRestart implements Function2<Object, Object, Object> {
+public final class StatChipRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
     private final String label;
     private final String value;
     private final rh1 modifier;

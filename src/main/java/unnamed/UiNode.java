@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * A node of the stand-in UI tree. Its measure policy makes its Android view (a Policy), its
  * modifier decorates it (a Decorator: padding, click, background ...), children go inside.
  */
-public final class UiNode {
+public class UiNode {
     public interface Policy {
         View createView(Context context, UiNode node);
     }

@@ -27,4 +27,6 @@ data class VehicleEntry(
     /** Taken by a Hueco user, who can be asked about leaving. */
     @JvmField val notifiable: Boolean = occupied
     val label: String? get() = address
+    /** What the parked notification shows for this spot: its street. */
+    val parkingId: String? get() = address
 }

@@ -1,21 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Path builder: a holds the nodes, each a float[] whose first entry is the SVG command letter
- * (upper case absolute, lower case relative).
+ * Path builder (PathBuilder) under the short names: a holds the PathSegment nodes, each an SVG
+ * command letter (upper case absolute, lower case relative) with its numbers.
  */
-public final class ar0 {
-    public final List<float[]> a = new ArrayList<>();
-
-    private void add(char command, float... args) {
-        float[] node = new float[args.length + 1];
-        node[0] = command;
-        System.arraycopy(args, 0, node, 1, args.length);
-        a.add(node);
-    }
+public final class ar0 extends PathBuilder {
 
     public void d() {
         add('Z');

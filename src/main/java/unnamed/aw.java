@@ -1,29 +1,21 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * A UI node of the stand-in renderer: its kind (layout, text, icon, button, surface, sheet,
+ * A UiNode of the stand-in renderer with the leaf properties: its kind (layout, text, icon, button, surface, sheet,
  * progress), layout policy, modifier, and the properties set through lv setters; children are
  * the nodes the composer inserts under it.
  */
-public final class aw {
+public final class aw extends UiNode {
     /** Companion marker read before a node is emitted. */
     public static final aw e = new aw();
 
     public String kind = "layout";
-    public Object policy;
-    public Object locals;
-    public int keyHash;
-    public rh1 modifier = oh1.g;
     public String text;
     public long color;
     public Object style;
     public Object icon;
     public Object onClick;
     public boolean enabled = true;
-    public final List<aw> children = new ArrayList<>();
 
     /** Emits one leaf node and sets its properties (pairs of setter id and value). */
     public static void emit(xn0 composer, Object... props) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A solid colour brush. */
-public final class bi2 {
+public class bi2 {
     public final long color;
 
     public bi2(long color) {

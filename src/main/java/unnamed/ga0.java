@@ -1,10 +1,8 @@
 package unnamed;
 
-/** A composition local with its default value. */
-public final class ga0 {
-    public final Object defaultValue;
-
+/** A composition local with its default value (CompositionLocal under the name the screens use). */
+public final class ga0 extends CompositionLocal {
     public ga0(Object defaultValue) {
-        this.defaultValue = defaultValue;
+        super(() -> defaultValue);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Sets one property of an aw node: invoke(node, value). */
-public final class lv implements Function2<Object, Object, Object> {
+public final class lv implements Function2<Object, Object, Object>, NodeSetter {
     private final int property;
 
     public lv(int property) {
@@ -15,10 +15,10 @@ public final class lv implements Function2<Object, Object, Object> {
     public Object invoke(Object target, Object value) {
         aw node = (aw) target;
         switch (property) {
-            case 0: node.policy = value; break;
+            case 0: node.measurePolicy = value; break;
             case 1: node.locals = value; break;
             case 2: node.keyHash = (Integer) value; break;
-            case 3: node.modifier = (rh1) value; break;
+            case 3: node.modifier = value; break;
             case 4: node.kind = (String) value; break;
             case 5: node.text = (String) value; break;
             case 6: node.color = (Long) value; break;
@@ -28,5 +28,10 @@ public final class lv implements Function2<Object, Object, Object> {
             default: node.enabled = (Boolean) value; break;
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public void set(Object node, Object value) {
+        invoke(node, value);
     }
 }

@@ -14,4 +14,20 @@ public final class ps {
         }
         return sb.append(postfix != null ? postfix : "").toString();
     }
+
+    /** The items as a set, keeping their order. */
+    public static java.util.Set toSet(Iterable items) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    /** A new set of the items and element. */
+    public static java.util.Set plus(java.util.Set items, Object element) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet(items);
+        set.add(element);
+        return set;
+    }
 }

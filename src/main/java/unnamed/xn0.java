@@ -43,7 +43,14 @@ public class xn0 {
         }
     }
 
+    /** The slot range of the innermost group: start is the next slot read, end the slots it holds. */
+    public static final class Cursor {
+        public int start;
+        public int end;
+    }
+
     public final Host host;
+    public final Cursor cursor = new Cursor();
     public boolean inserting;
     public boolean S;
     public long compoundKeyHash;
@@ -95,6 +102,11 @@ public class xn0 {
         S = value;
     }
 
+    private void moveCursor(Frame frame) {
+        cursor.start = frame.slot;
+        cursor.end = frame.now.slots.size();
+    }
+
     private void setHash(long value) {
         compoundKeyHash = value;
         T = value;
@@ -126,6 +138,7 @@ public class xn0 {
         frames.add(new Frame(match, group, hash, parent.locals));
         setHash(hash);
         setInserting(match == null);
+        moveCursor(top());
         return group;
     }
 
@@ -134,6 +147,7 @@ public class xn0 {
         Frame parent = top();
         setHash(parent.hash);
         setInserting(parent.old == null);
+        moveCursor(parent);
     }
 
     /** Drops slots and child groups of the last run that this run did not reach. */
@@ -254,7 +268,9 @@ public class xn0 {
         Frame frame = top();
         ArrayList<Object> slots = frame.now.slots;
         if (frame.slot == slots.size()) slots.add(ComposeDefaults.EMPTY);
-        return slots.get(frame.slot++);
+        Object value = slots.get(frame.slot++);
+        moveCursor(frame);
+        return value;
     }
 
     public final void updateRememberedValue(Object value) {
@@ -340,6 +356,14 @@ public class xn0 {
     }
 
     public final void Q() {
+        skipToGroupEnd();
+    }
+
+    public final boolean shouldRender(int parametersChanged, boolean changed) {
+        return shouldExecute(parametersChanged, changed);
+    }
+
+    public final void skipToEnd() {
         skipToGroupEnd();
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Builds an aw0 vector image: a adds a filled path, b builds. */
-public final class zv0 {
+public class zv0 {
     private final String name;
     private final float width;
     private final float height;

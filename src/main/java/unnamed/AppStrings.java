@@ -1,0 +1,31 @@
+/* The delete icon of the clear-data setting, built on first use. */
+package unnamed;
+
+public final class AppStrings {
+    private static aw0 delete;
+
+    public static aw0 icon() {
+        if (delete == null) {
+            PathBuilder path = PathBuilderFactory.newPath(6.0F, 19.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(8.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.verticalLineTo(7.0F);
+            path.horizontalLineTo(6.0F);
+            path.verticalLineToRelative(12.0F);
+            path.close();
+            path.moveTo(19.0F, 4.0F);
+            path.horizontalLineToRelative(-3.5F);
+            path.lineToRelative(-1.0F, -1.0F);
+            path.horizontalLineToRelative(-5.0F);
+            path.lineToRelative(-1.0F, 1.0F);
+            path.horizontalLineTo(5.0F);
+            path.verticalLineToRelative(2.0F);
+            path.horizontalLineToRelative(14.0F);
+            path.verticalLineTo(4.0F);
+            path.close();
+            delete = ImageVectorBuilder.filled("Rounded.Delete", path);
+        }
+        return delete;
+    }
+}

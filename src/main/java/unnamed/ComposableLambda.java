@@ -1,0 +1,5 @@
+/* A composable lambda of any arity: SuspendFunction2, Lambda3 and Lambda4 are the ones that ComposerWrapper calls. */
+package unnamed;
+
+public interface ComposableLambda {
+}

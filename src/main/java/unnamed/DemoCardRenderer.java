@@ -1,0 +1,12 @@
+/* The drag handle of a bottom sheet: render draws a small rounded bar (32 x 4 dp unless sizes are given). */
+package unnamed;
+
+public final class DemoCardRenderer {
+    public static final DemoCardRenderer instance = new DemoCardRenderer();
+
+    public void render(rh1 modifier, float width, float height, Object shape, long color, xn0 composer, int changed) {
+        rh1 bar = (modifier != null ? modifier : oh1.g).plus(new float[]{width > 0.0F ? width : 32.0F, height > 0.0F ? height : 4.0F});
+        bar = c30.q(bar, color != 0L ? color : vs.c(0xFF79747E), shape);
+        aw.emit(composer, dr0.K, "layout", dr0.F, bar);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import app.hueco.HuecoApp
+
+/** The sign-in session, under the name account actions use. */
+val HuecoApp.preferences: SessionManager get() = parkingManager.sessionManager
+
+/** The parking manager, under the name the spot refresh uses. */
+val HuecoApp.ticketController: DemoParkingManager get() = parkingController

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The leave asks pending for one parking session (slotId is the session id). */
+data class ParkingState(val slotId: Long? = null, val pendingAsks: Set<String> = emptySet())

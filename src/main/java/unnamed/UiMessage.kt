@@ -1,0 +1,4 @@
+package unnamed
+
+/** A text shown to the user; the same value as TextMessage. */
+typealias UiMessage = TextMessage

@@ -1,0 +1,13 @@
+// Stands in for MapLibre Android's shove (tilt) gesture listener of the map gesture detector (the map SDK
+// is an AAR, not usable here): keeps its controller.
+package org.maplibre.android.maps;
+
+import unnamed.GestureAnimationController;
+
+public final class d {
+    public final GestureAnimationController controller;
+
+    public d(GestureAnimationController controller) {
+        this.controller = controller;
+    }
+}

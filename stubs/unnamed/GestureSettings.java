@@ -1,0 +1,10 @@
+// Stands in for MapLibre Android's UI settings (the map SDK is an AAR, not usable here): which map gestures
+// are enabled.
+package unnamed;
+
+public final class GestureSettings {
+    public boolean scrollGesturesEnabled = true;
+    public boolean zoomGesturesEnabled = true;
+    public boolean rotateGesturesEnabled = true;
+    public boolean tiltGesturesEnabled = true;
+}

@@ -1,0 +1,8 @@
+// Stands in for the MapLibre Android gestures library (rotate detector: turns under angleThreshold degrees are not reported; the library is an AAR, not usable here).
+package unnamed;
+
+public final class RotateDetector {
+    public float angleThreshold;
+    public boolean inProgress;
+    public Object listener;
+}
