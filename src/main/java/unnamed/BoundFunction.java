@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public final class BoundFunction extends FunctionReference implements SuspendFunction2 {
    public final byte kind;
 
@@ -17,19 +19,19 @@ public final class BoundFunction extends FunctionReference implements SuspendFun
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      Unit2 unit = Unit2.INSTANCE;
+      Object unit = Unit2.INSTANCE;
       Object receiver = this.receiver;
       switch (kind) {
          case 0: {
             ComposeScope composer = (ComposeScope) first;
             int changed = ((Number) second).intValue();
-            ((ComposerWrapper) receiver).compose(changed, composer);
+            ((ComposerWrapper) receiver).composeInvoke(changed, composer);
             return unit;
          }
          case 1: {
             long value = ((Ticks) first).value;
             Controller controller = (Controller) receiver;
-            CoroutineLauncher.launch(controller.scopeOwner.getScope(), null, new Task(controller, value, null, (byte) 2), 3);
+            Coroutines.launch(controller.scopeOwner.getScope(), null, new Task(controller, value, null, (byte) 2), 3);
             return unit;
          }
          // Any kind other than 0 or 1 ends up here and launches a task tagged 3, whereas kind 1
@@ -37,7 +39,7 @@ public final class BoundFunction extends FunctionReference implements SuspendFun
          default: {
             long value = ((Ticks) first).value;
             Controller controller = (Controller) receiver;
-            CoroutineLauncher.launch(controller.scopeOwner.getScope(), null, new Task(controller, value, null, (byte) 3), 3);
+            Coroutines.launch(controller.scopeOwner.getScope(), null, new Task(controller, value, null, (byte) 3), 3);
             return unit;
          }
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of one argument. */
-public interface Container<R> {
+public interface Container<R> extends ContainerBase {
     R run(Object p);
 }

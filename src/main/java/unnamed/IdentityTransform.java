@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A {@link BaseTransform} that checks the input value and returns it unchanged.
  */

@@ -1,0 +1,5 @@
+/* A node made by a NodeElement. */
+package unnamed;
+
+public abstract class ElementNode {
+}

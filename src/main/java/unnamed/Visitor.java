@@ -1,0 +1,5 @@
+/* Visits OwnedNode objects through accept. */
+package unnamed;
+
+public interface Visitor {
+}
