@@ -16,6 +16,11 @@ public class ComposeView extends FrameLayout {
         super(context);
     }
 
+    /** A parent composition hands its locals down; null keeps this view a root with its own locals. */
+    public final void setParentCompositionContext(Object parent) {
+        if (parent instanceof LocalsMap) rootLocals = (LocalsMap) parent;
+    }
+
     public final void setContent(SuspendFunction2 content) {
         this.content = content;
         recompose();
