@@ -77,7 +77,7 @@ class AccountActionsCoroutine(
         notificationHelper.cancel(1)
         app.repository.clear()
         holder.pendingState.value = null
-        ParkedService.stop(app)
+        ParkedServiceControl.stop(app)
         // Together with the cancel above, notification ids 1, 4 and 3 are cleared once the parked
         // service has been stopped.
         val notifications = NotificationHelper(app)

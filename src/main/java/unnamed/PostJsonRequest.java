@@ -25,6 +25,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
@@ -195,7 +198,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     }
                     // The second pass turns each kept vehicle into one Feature, keeping the
                     // filtered order.
-                    ArrayList<Feature> arrayList2 = new ArrayList<>(ListUtils2.sizeHint(arrayList, 10));
+                    ArrayList<Feature> arrayList2 = new ArrayList<>(ListUtils2.collectionSizeOrDefault(arrayList, 10));
                     for (Object obj8 : arrayList) {
                         VehicleStatus vehicleStatus2 = (VehicleStatus) obj8;
                         VehicleEntry vehicleEntry2 = vehicleStatus2.entry;
@@ -219,13 +222,13 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                             // 1.0 under 5 minutes down to 5 and 0.3 at an hour or more. Only the
                             // first tier passes true as its third argument.
                             if (j3 < 5) {
-                                MapScreenKt.putMarkerProperties(fromGeometry, true, true, markerStyle.activeColor, 10, 1.0d, new Double(1.0d), 4, 1.0d);
+                                MapScreenKt.setMarkerProperties(fromGeometry, true, true, markerStyle.activeColor, 10, 1.0d, new Double(1.0d), 4, 1.0d);
                             } else if (j3 < 15) {
-                                MapScreenKt.putMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 8, 0.9d, new Double(0.6d), 3, 1.0d);
+                                MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 8, 0.9d, new Double(0.6d), 3, 1.0d);
                             } else if (j3 < 60) {
-                                MapScreenKt.putMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 6, 0.55d, new Double(0.25d), 2, 1.0d);
+                                MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 6, 0.55d, new Double(0.25d), 2, 1.0d);
                             } else {
-                                MapScreenKt.putMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 5, 0.3d, null, 1, 1.0d);
+                                MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 5, 0.3d, null, 1, 1.0d);
                             }
                             // A vehicle in the hour-or-more tier gets no label and no age
                             // property.
@@ -242,12 +245,12 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                             // Expired markers depend only on the selected flag, and they never get
                             // a label.
                             if (z) {
-                                MapScreenKt.putMarkerProperties(fromGeometry, true, false, markerStyle.expiredColor, 8, 1.0d, null, 0, 1.0d);
+                                MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.expiredColor, 8, 1.0d, null, 0, 1.0d);
                             } else {
-                                MapScreenKt.putMarkerProperties(fromGeometry, false, false, markerStyle.expiredColor, 0, 0.6d, null, 0, 1.2d);
+                                MapScreenKt.setMarkerProperties(fromGeometry, false, false, markerStyle.expiredColor, 0, 0.6d, null, 0, 1.2d);
                             }
                         } else if (!parkingStatus2.equals(ActiveParkingStatus.INSTANCE)) {
-                            Exhaustiveness.noBranchMatched();
+                            Checks.throwNoWhenBranch();
                             return null;
                         }
                         // Runs after the marker properties, so a selected expired vehicle ends up
@@ -269,7 +272,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     SpotInfo spotInfo = (SpotInfo) obj4;
                     // The refresh coroutine is handed to launch$default with the receiver scope
                     // and the three captured values before the camera step runs.
-                    AlarmSettingsDataStore.launch$default(coroutineScope, null, new SyncRefreshCoroutine(syncViewModel, settingsSnapshot, spotInfo, null, (byte) 19), 1);
+                    wt0.y(coroutineScope, null, new SyncRefreshCoroutine(syncViewModel, settingsSnapshot, spotInfo, null, (byte) 19), 1);
                     GeoPoint geoPoint = syncViewModel.startPoint;
                     if (geoPoint != null) {
                         syncViewModel.mockChannel.trySend(new MoveCameraAction(geoPoint.lat, geoPoint.lng));
@@ -343,11 +346,11 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                             // the original error is rethrown.
                             try {
                                 String jSONObject = payload.toString();
-                                charset = AppCharsets.UTF_8;
+                                charset = kotlin.text.Charsets.UTF_8;
                                 byte[] bytes = jSONObject.getBytes(charset);
                                 outputStream.write(bytes);
                             } catch (Throwable e) {
-                                Closeables.closeFinally(outputStream, e);
+                                kotlin.io.CloseableKt.closeFinally(outputStream, e);
                                 throw e;
                             }
                             // Closing the output stream finishes the request body before the
@@ -377,7 +380,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                                     }
                                     str4 = writer.toString();
                                 } catch (Throwable e) {
-                                    Closeables.closeFinally(reader, e);
+                                    kotlin.io.CloseableKt.closeFinally(reader, e);
                                     throw e;
                                 }
                                 reader.close();

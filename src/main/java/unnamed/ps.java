@@ -16,17 +16,17 @@ public final class ps {
     }
 
     /** The items as a set, keeping their order. */
-    public static java.util.Set toSet(Iterable items) {
-        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
-        for (Object item : items) {
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
+        java.util.LinkedHashSet<T> set = new java.util.LinkedHashSet<>();
+        for (T item : items) {
             set.add(item);
         }
         return set;
     }
 
     /** A new set of the items and element. */
-    public static java.util.Set plus(java.util.Set items, Object element) {
-        java.util.LinkedHashSet set = new java.util.LinkedHashSet(items);
+    public static <T> java.util.Set<T> plus(java.util.Set<? extends T> items, T element) {
+        java.util.LinkedHashSet<T> set = new java.util.LinkedHashSet<>(items);
         set.add(element);
         return set;
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the object that stands for this one. */
+public interface SelfProvider {
+    Object getSelf();
+}
