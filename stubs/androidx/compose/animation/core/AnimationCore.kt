@@ -34,11 +34,17 @@ suspend fun animate(
     animationSpec: az0 = yr0(),
     block: (value: Float, velocity: Float) -> Unit,
 ) {
-    runFrames(animationSpec.durationNanos(initialValue, targetValue, initialVelocity)) { t ->
-        block(
-            animationSpec.valueAt(t, initialValue, targetValue, initialVelocity),
-            animationSpec.velocityAt(t, initialValue, targetValue, initialVelocity),
-        )
+    val duration = animationSpec.durationNanos(initialValue, targetValue, initialVelocity)
+    runFrames(duration) { t ->
+        // The last frame lands exactly on the target, at rest.
+        if (t >= duration) {
+            block(targetValue, 0f)
+        } else {
+            block(
+                animationSpec.valueAt(t, initialValue, targetValue, initialVelocity),
+                animationSpec.velocityAt(t, initialValue, targetValue, initialVelocity),
+            )
+        }
         true
     }
 }
