@@ -9,6 +9,8 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.maplibre.android.style.expressions.Expression
 import org.maplibre.android.style.layers.HeatmapLayer
 import org.maplibre.android.style.layers.PropertyFactory
@@ -29,12 +31,12 @@ import org.maplibre.geojson.Point
  */
 internal class MapLayerUpdater(
     private val location: ParkingStateResult,
-    private val palette: MapPalette,
-    private val color: AccentColor,
+    private val palette: MapColors,
+    private val color: MarkerStyle,
     private val mapRef: MapHolder<org.maplibre.android.maps.l?>,
-    private val spotsProvider: MapHolder<SpotsSettings>,
+    private val spotsProvider: MapHolder<Viewport?>,
     private val statsListener: MapHolder<((Int, Double, Double) -> Unit)?>,
-) {
+) : SuspendFunction2 {
     /**
      * Recalcula y vuelca al mapa las plazas y la capa de calor.
      */
@@ -65,7 +67,7 @@ internal class MapLayerUpdater(
 
         // When the position is null, an empty collection is written rather than skipping the
         // write, which clears any earlier user marker.
-        val userFeature = location.userPosition
+        val userFeature = location.position
         (map.f("me") as GeoJsonSource?)?.setGeoJson(
             if (userFeature == null) FeatureCollection.fromFeatures(emptyList())
             else FeatureCollection.fromFeatures(
@@ -77,7 +79,7 @@ internal class MapLayerUpdater(
         )
 
         (map.f("car") as GeoJsonSource?)?.setGeoJson(
-            location.car?.zone?.let { car ->
+            location.place?.zone?.let { car ->
                 FeatureCollection.fromFeatures(
                     listOf(Feature.fromGeometry(Point.fromLngLat(car.longitude, car.latitude)).apply {
                         // The car marker is built only when both the car and its zone are
@@ -91,7 +93,7 @@ internal class MapLayerUpdater(
         )
 
         (map.e("spots-heat") as HeatmapLayer?)?.let { layer ->
-            val accent = color.value
+            val accent = vs(color.activeColor)
             // Accent components are scaled from 0..1 to 0..255 and truncated, so 0.5 gives 127.
             val red = (accent.red * 255f).toInt()
             val green = (accent.green * 255f).toInt()
@@ -112,4 +114,19 @@ internal class MapLayerUpdater(
             )
         }
     }
+
+    /** Runs [update] as the effect's block: a is the effect's scope, b the continuation to resume. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(a: Any?, b: Any?): Any? = this::update.startCoroutineUninterceptedOrReturn(b as Continuation<Unit>)
 }
+
+/** The spot features, computed by PostJsonRequest's kind 1 body. */
+private fun buildSpotFeatures(location: ParkingStateResult, palette: MapColors, color: MarkerStyle, viewport: Viewport?): FeatureCollection =
+    PostJsonRequest(location, palette, color, viewport, null, 1.toByte()).invokeSuspend(Unit) as FeatureCollection
+
+private fun Long.toHexColor(): String = MapScreenKt.toHexColor(this)
+
+// Channels of an sRGB colour, whose ARGB sits in the upper 32 bits.
+private val vs.red: Float get() = ((a ushr 48) and 0xff) / 255f
+private val vs.green: Float get() = ((a ushr 40) and 0xff) / 255f
+private val vs.blue: Float get() = ((a ushr 32) and 0xff) / 255f

@@ -87,8 +87,8 @@ public abstract class MapScreenKt {
         // recomposes.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 3) != 2)) {
             Context context = (Context) $composer.consume(PlatformLocals.localContext);
-            MapPalette cartoColors = ((MapColorsHolder) $composer.consume(MapLocals.localMapColors)).colors;
-            MapTheme theme = (MapTheme) $composer.consume(ThemeLocals.localTheme);
+            MapColors cartoColors = ((MapColorsHolder) $composer.consume(MapLocals.localMapColors)).colors;
+            MarkerStyle theme = (MarkerStyle) $composer.consume(ThemeLocals.localTheme);
             // A uiMode night bits value of 0x20 (night mode on) selects the dark style URL; every
             // other value selects the positron one.
             String styleUrl = (((Configuration) $composer.consume(PlatformLocals.localConfiguration)).uiMode & 0x30) == 32 ? "https://tiles.openfreemap.org/styles/dark" : "https://tiles.openfreemap.org/styles/positron";
@@ -188,7 +188,7 @@ public abstract class MapScreenKt {
             keys[2] = parkingState.spots;
             keys[3] = parkingState.zones;
             keys[4] = parkingState.selection;
-            LayerState layerState = (LayerState) mapHolder3.getValue();
+            Viewport layerState = (Viewport) mapHolder3.getValue();
             keys[5] = cartoColors;
             keys[6] = theme;
             keys[7] = layerState;
@@ -198,7 +198,7 @@ public abstract class MapScreenKt {
             boolean bl5 = (parkingStateBits == 4 || ($dirty & 8) != 0 && $composer.changedInstance(parkingState)) | $composer.changed(cartoColors) | $composer.changedInstance(theme) | $composer.changed(onSpotClickHolder);
             Object layerUpdater = $composer.rememberedValue();
             if (bl5 || layerUpdater == ComposeDefaults.EMPTY) {
-                layerUpdater = new MapLayerUpdater(parkingState, cartoColors, theme, mapHolder, mapHolder3, onSpotClickHolder, null);
+                layerUpdater = new MapLayerUpdater(parkingState, cartoColors, theme, mapHolder, mapHolder3, onSpotClickHolder);
                 $composer.updateRememberedValue(layerUpdater);
             }
             AppStrings.launchedEffectKeys(keys, (SuspendFunction2) layerUpdater, $composer);

@@ -22,9 +22,14 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import org.maplibre.android.maps.l;
+import org.maplibre.android.style.expressions.Expression;
+import org.maplibre.android.style.expressions.Expression.ExpressionLiteral;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.HeatmapLayer;
 import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.layers.LayoutPropertyValue;
+import org.maplibre.android.style.layers.PaintPropertyValue;
+import org.maplibre.android.style.layers.PropertyFactory;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 
@@ -87,7 +92,7 @@ public final class MapStyleLoader {
             drawable.setBounds(left, top, right, bottom);
         }
         style.a(bitmap);
-        Set roadClasses = MapConstants.roadClasses;
+        Set roadClasses = MapScreenKt.roadClasses;
         style.c(new GeoJsonSource("spots"));
         style.c(new GeoJsonSource("me"));
         style.c(new GeoJsonSource("car"));

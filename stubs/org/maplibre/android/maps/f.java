@@ -1,0 +1,17 @@
+// Stands in for MapLibre Android's MapLibreMap (shrunk name f; the map SDK is an AAR, not usable here).
+// g is setStyle(Style.Builder, OnStyleLoaded), whose callback interface the shrinker merged into
+// MapStyleLoader. No style JSON can be downloaded here, so the new style starts empty and the loader is
+// called at once.
+package org.maplibre.android.maps;
+
+import unnamed.MapStyleLoader;
+import unnamed.StyleWrapper;
+
+public final class f {
+    public l style;
+
+    public void g(StyleWrapper builder, MapStyleLoader loader) {
+        style = new l(builder.url);
+        loader.setupStyle(style);
+    }
+}
