@@ -12,4 +12,8 @@ public final class PrintingLogger {
     public static void error(String message) {
         Log.e("Hueco", message);
     }
+
+    public static void log(String message) {
+        Log.i("Hueco", message);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 /** Lazy holder: the factory runs once, on the first getValue. */
 class pm2(initializer: () -> Any?) {
-    private val value by lazy(initializer)
+    private val lazyValue by lazy(initializer)
 
-    fun getValue(): Any? = value
+    fun getValue(): Any? = lazyValue
 }

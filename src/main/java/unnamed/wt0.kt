@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Coroutine helpers: y launches a block in a scope, m suspends for some milliseconds. */
 object wt0 {
-    fun y(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, flags: Int): aj2 =
+    @JvmStatic fun y(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, flags: Int): aj2 =
         aj2(scope.launch(context ?: EmptyCoroutineContext, block = block))
 
     suspend fun m(millis: Long) = delay(millis)
