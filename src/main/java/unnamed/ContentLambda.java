@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** A text label as content: fixed text (tag 0), a duration option (tag 8) or the confirm label for a draft (tag 9). */
-public final class ContentLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class ContentLambda implements ComposableContent, Function3<Object, Object, Object, Object> {
     private final Object value;
     private final byte tag;
 

@@ -4,11 +4,11 @@ package unnamed;
 public final class ParkingPlace {
     public final ParkingZone zone;
     public final Double distanceMeters;
-    public final String name;
+    public final String placeName;
 
     public ParkingPlace(ParkingZone zone, Double distanceMeters, String name) {
         this.zone = zone;
         this.distanceMeters = distanceMeters;
-        this.name = name;
+        this.placeName = name;
     }
 }

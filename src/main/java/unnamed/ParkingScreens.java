@@ -1532,4 +1532,21 @@ public abstract class ParkingScreens {
             scope.d = new ProgressRowRestart(title, subtitle, changed);
         }
     }
+
+    /** The parked-car card's badge: the spot is taken ("Ocupado") while the session is active, else free. */
+    public static final void StatusBadge(boolean active, xn0 composer, int changed) {
+        Palette palette = (Palette) composer.j(LoadingIndicator.LocalPalette);
+        long statusColor = active ? palette.takenColor : palette.freeColor;
+        ul2.a(null, w52.a, vs.b(0.16F, statusColor), 0L, 0.0F, 0.0F, b23.I(-2123320769, new StatusBadgeContent(statusColor, !active), composer), composer, 12582912, 121);
+    }
+
+    /** A chip with a label over a value (StatChip), taking the icon as a VectorIcon. */
+    public static final void InfoChip(String label, String value, UiModifier modifier, VectorIcon icon, boolean highlighted, xn0 composer, int changed, int defaults) {
+        StatChip(label, value, (rh1) modifier, (aw0) icon, highlighted, composer, changed, defaults);
+    }
+
+    /** The notice to the parked user that drivers wait for the spot (LeavingSoonPrompt); answers go to onAnswer. */
+    public static final void WaitingDriversNotice(int waiting, Container onAnswer, rh1 modifier, xn0 composer, int changed, int defaults) {
+        LeavingSoonPrompt(waiting, onAnswer::run, modifier, composer, changed, defaults);
+    }
 }

@@ -18,6 +18,12 @@ public final class PathBuilderFactory {
         return nx1.n(first, second, third);
     }
 
+    /** Sets a new node's key hash through setter (nx1.v for any NodeSetter). */
+    public static void setKeyHash(int keyHash, xn0 composer, NodeSetter setter, xn0 same) {
+        Predicates.set(setter, composer, Integer.valueOf(keyHash));
+        Predicates.finishKeyUpdate(composer);
+    }
+
     /** One step of a data-class hash: (hash + value's hash) * multiplier. */
     public static int mixHash(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;

@@ -4,6 +4,8 @@ package unnamed;
 public final class ResultChecker {
     /** The speed icon, built once by MenuItemAction. */
     public static ImageVector speedIcon;
+    /** The timer icon of the blue-zone chip, built once by ParkingInfoComposable. */
+    public static VectorIcon timerIcon;
 
     private ResultChecker() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** A vector image: name, size in dp, viewport and its filled paths (ar0 node lists with a brush). */
-public final class aw0 extends ImageVector {
+public final class aw0 extends ImageVector implements VectorIcon {
     public final String name;
     public final float width;
     public final float height;

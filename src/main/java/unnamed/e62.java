@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Row layout policy: horizontal arrangement and vertical alignment. */
-public final class e62 {
+public final class e62 implements RowPolicy {
     public final le arrangement;
     public final zk alignment;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alignment tag of a spaced arrangement; b() is the unmatched-case failure. */
-public final class he {
+public class he {
     public final byte kind;
 
     public he(byte kind) {

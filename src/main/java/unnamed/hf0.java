@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Fill modifier: fills the given fraction of the parent's width. */
-public final class hf0 extends rh1 {
+public final class hf0 extends rh1 implements FillModifier {
     public final float fraction;
 
     public hf0(float fraction) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Column layout policy: vertical arrangement and horizontal alignment. */
-public final class kt {
+public final class kt implements ColumnPolicy {
     public final le arrangement;
     public final yk alignment;
 

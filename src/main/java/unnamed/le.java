@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Arrangement of children in a row or column: spacing between them in dp. */
-public final class le {
+public class le {
     public final float spacing;
     public final he alignment;
 

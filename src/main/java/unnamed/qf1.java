@@ -14,6 +14,7 @@ public final class qf1 {
         public long w = vs.c(0xFFBA1A1A);
         public long y = vs.c(0xFFCFE9DA);
         public long G = vs.c(0xFFE6E9E6);
+        public long primaryContainer = c, onPrimaryContainer = d, onSurfaceVariant = s;
     }
 
     /** Text styles (size in sp, weight). */
@@ -25,6 +26,7 @@ public final class qf1 {
         public yo2 k = new yo2(14.0F, 400);
         public yo2 l = new yo2(12.0F, 400);
         public yo2 m = new yo2(14.0F, 500);
+        public yo2 headlineSmall = f, bodyMedium = k;
     }
 
     /** Shapes. */

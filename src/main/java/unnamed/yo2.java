@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text style: size in sp and weight. */
-public final class yo2 {
+public final class yo2 extends TextStyling {
     public final float size;
     public final int weight;
 

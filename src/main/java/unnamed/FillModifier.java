@@ -1,0 +1,5 @@
+/* A fill modifier (hf0) under the name the readable files use. */
+package unnamed;
+
+public interface FillModifier extends UiModifier {
+}

@@ -1,0 +1,5 @@
+/* A horizontal alignment (yk) under the name the readable files use. */
+package unnamed;
+
+public interface HorizontalAlignment {
+}

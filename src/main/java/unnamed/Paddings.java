@@ -1,0 +1,22 @@
+/* Padding modifiers; bits of defaults mark amounts as not given (0). */
+package unnamed;
+
+public final class Paddings {
+    /** Padding of horizontal dp at the start and end and vertical dp at the top and bottom. */
+    public static rh1 symmetricPadding(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        float v = (defaults & 2) != 0 ? 0.0F : vertical;
+        return withSides(modifier, horizontal, v, horizontal, v);
+    }
+
+    /**
+     * Padding of the top, end and bottom in dp; the start is always defaulted (bit 0). Bits 1 to 3
+     * mark top, end and bottom as not given.
+     */
+    public static rh1 sidePadding(UiModifier modifier, float top, float end, float bottom, int defaults) {
+        return withSides(modifier, 0.0F, (defaults & 2) != 0 ? 0.0F : top, (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom);
+    }
+
+    private static rh1 withSides(UiModifier modifier, float start, float top, float end, float bottom) {
+        return ((rh1) modifier).plus(new Object[]{"padding", new float[]{start, top, end, bottom}});
+    }
+}

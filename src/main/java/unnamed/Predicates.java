@@ -1,0 +1,17 @@
+/* Node updates: set applies a property to the current node when inserting or when it changed. */
+package unnamed;
+
+public final class Predicates {
+    public static void set(NodeSetter setter, xn0 composer, Object value) {
+        Object previous = composer.rememberedValue();
+        if (composer.inserting || !java.util.Objects.equals(previous, value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** Ends the key hash update of a new node (nothing to do in this renderer). */
+    public static void finishKeyUpdate(xn0 composer) {
+        b91.s(composer);
+    }
+}

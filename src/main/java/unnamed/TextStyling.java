@@ -1,0 +1,5 @@
+/* A text style under the name the readable files use; yo2 is the one the theme holds. */
+package unnamed;
+
+public abstract class TextStyling {
+}

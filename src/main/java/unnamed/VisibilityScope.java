@@ -1,0 +1,5 @@
+/* The receiver of AnimatedVisibility content: the scope of the animated child. */
+package unnamed;
+
+public interface VisibilityScope {
+}
