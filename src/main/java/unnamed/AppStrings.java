@@ -1,7 +1,27 @@
-/* The delete icon of the clear-data setting, built on first use. */
+/* The delete icon of the clear-data setting, built on first use; the map screen's effects (LaunchedEffect, DisposableEffect). */
 package unnamed;
 
 public final class AppStrings {
+    public static void disposableEffect(Object key1, Object key2, Container effect, xn0 composer) {
+        EffectSlot.remember(new Object[]{key1, key2}, null, effect, composer);
+    }
+
+    public static void launchedEffectOneKey(SuspendFunction2 block, xn0 composer, Object key) {
+        EffectSlot.remember(new Object[]{key}, block, null, composer);
+    }
+
+    public static void launchedEffectTwoKeys(Object key1, Object key2, SuspendFunction2 block, xn0 composer) {
+        EffectSlot.remember(new Object[]{key1, key2}, block, null, composer);
+    }
+
+    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, SuspendFunction2 block, xn0 composer) {
+        EffectSlot.remember(new Object[]{key1, key2, key3}, block, null, composer);
+    }
+
+    public static void launchedEffectKeys(Object[] keys, SuspendFunction2 block, xn0 composer) {
+        EffectSlot.remember(keys, block, null, composer);
+    }
+
     private static aw0 delete;
 
     public static aw0 icon() {

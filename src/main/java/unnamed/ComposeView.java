@@ -11,6 +11,9 @@ public class ComposeView extends FrameLayout {
     private SuspendFunction2 content;
     /** Locals given at the root (context, configuration, ...); set before setContent. */
     public LocalsMap rootLocals = new bu1();
+    /** The locals of the Android host this view provides on every composition. */
+    private static final CompositionLocal[] platformLocals = {PlatformLocals.localContext, PlatformLocals.localConfiguration,
+            PlatformLocals.localView, UiLocals.localDensity, ActivityLocals.localActivity};
 
     public ComposeView(Context context) {
         super(context);
@@ -28,7 +31,8 @@ public class ComposeView extends FrameLayout {
 
     public final void recompose() {
         if (content == null) return;
-        composer.compose(root, rootLocals, content);
+        composer.compose(root, rootLocals.plus(platformLocals, new Object[]{getContext(), getResources().getConfiguration(), this,
+                new DensityInfo(getResources().getDisplayMetrics().density), ActivityScope.of(getContext())}), content);
         removeAllViews();
         for (UiNode child : root.children) {
             android.view.View view = child.render(getContext());

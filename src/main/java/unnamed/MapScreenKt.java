@@ -185,9 +185,9 @@ public abstract class MapScreenKt {
             Object[] keys = new Object[8];
             keys[0] = (org.maplibre.android.maps.l) mapHolder.getValue();
             keys[1] = parkingState.vehicles;
-            keys[2] = parkingState.spots;
-            keys[3] = parkingState.zones;
-            keys[4] = parkingState.selection;
+            keys[2] = parkingState.place;
+            keys[3] = parkingState.position;
+            keys[4] = parkingState.highlighted;
             Viewport layerState = (Viewport) mapHolder3.getValue();
             keys[5] = cartoColors;
             keys[6] = theme;
@@ -236,7 +236,7 @@ public abstract class MapScreenKt {
                 while (iterator.hasNext()) {
                     // The count is an int, so wrapping past Integer.MAX_VALUE turns negative and
                     // raises ArithmeticException instead of returning a wrong count.
-                    if (((VehicleStatus) iterator.next()).info.position == null && ++vehicleCount < 0) {
+                    if (((VehicleStatus) iterator.next()).entry.address == null && ++vehicleCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }

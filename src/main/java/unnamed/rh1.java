@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A modifier: a chain of elements (size, weight, background, ...) applied to a node. */
-public class rh1 implements UiModifier {
+public class rh1 implements ViewModifier {
     public final List<Object> elements;
 
     public rh1(List<Object> elements) {

@@ -9,6 +9,9 @@ import unnamed.StyleWrapper;
 
 public final class f {
     public l style;
+    /** The camera (setCameraPosition) and the content padding in pixels: left, top, right, bottom (setPadding). */
+    public org.maplibre.android.camera.CameraPosition camera;
+    public final int[] padding = new int[4];
 
     public void g(StyleWrapper builder, MapStyleLoader loader) {
         style = new l(builder.url);

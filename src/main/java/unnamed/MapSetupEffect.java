@@ -1,0 +1,75 @@
+/*
+ * The map screen's setup effect, keyed on the map view: makes the view's map, puts its camera at
+ * the start position (zoom kept in zoomConfig's range), publishes the map and the visible area,
+ * and counts the vehicles inside that area. The map events (taps, long presses, camera moves,
+ * reset) reach the screen through the callback holders kept here.
+ */
+package unnamed;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.maplibre.android.camera.CameraPosition;
+
+public final class MapSetupEffect implements SuspendFunction2 {
+    private final org.maplibre.android.maps.j mapView;
+    private final ZoomConfig zoomConfig;
+    private final MapHolder vehicles;
+    public final MapHolder onViewportChange;
+    public final MapHolder onCameraMove;
+    public final MapHolder onMapTap;
+    private final IntHolder visibleSpotsCount;
+    private final MapHolder viewport;
+    public final MapHolder onResetToDefault;
+    private final MapHolder map;
+
+    public MapSetupEffect(org.maplibre.android.maps.j mapView, ZoomConfig zoomConfig, MapHolder vehicles, MapHolder onViewportChange, MapHolder onCameraMove,
+            MapHolder onMapTap, IntHolder visibleSpotsCount, MapHolder viewport, MapHolder onResetToDefault, MapHolder map, Continuation continuation) {
+        this.mapView = mapView;
+        this.zoomConfig = zoomConfig;
+        this.vehicles = vehicles;
+        this.onViewportChange = onViewportChange;
+        this.onCameraMove = onCameraMove;
+        this.onMapTap = onMapTap;
+        this.visibleSpotsCount = visibleSpotsCount;
+        this.viewport = viewport;
+        this.onResetToDefault = onResetToDefault;
+        this.map = map;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        org.maplibre.android.maps.f newMap = new org.maplibre.android.maps.f();
+        CameraPosition start = MapScreenKt.defaultCameraPosition;
+        double zoom = zoomConfig != null ? zoomConfig.clamp(start.zoom) : start.zoom;
+        newMap.camera = new CameraPosition(start.target, zoom, start.tilt, start.bearing, start.padding);
+        map.setValue(newMap);
+        Viewport area = viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight());
+        viewport.setValue(area);
+        Object clock = vehicles.getValue();
+        Object list = clock instanceof Clock ? ((Clock) clock).invoke() : null;
+        int inside = 0;
+        if (list instanceof List) {
+            for (Object item : (List) list) {
+                VehicleEntry entry = ((VehicleStatus) item).entry;
+                if (entry.lat <= area.north && entry.lat >= area.south && entry.lng <= area.east && entry.lng >= area.west) inside++;
+            }
+        }
+        visibleSpotsCount.setIntValue(inside);
+        return Unit.INSTANCE;
+    }
+
+    /** The area a camera shows on a view of width x height pixels (Web Mercator, 512-pixel tiles). */
+    static Viewport viewportOf(CameraPosition camera, int width, int height) {
+        double world = 512.0 * Math.pow(2.0, camera.zoom);
+        double x = (camera.target.getLongitude() + 180.0) / 360.0 * world;
+        double sin = Math.sin(Math.toRadians(camera.target.getLatitude()));
+        double y = (0.5 - Math.log((1.0 + sin) / (1.0 - sin)) / (4.0 * Math.PI)) * world;
+        return new Viewport(latitude(y - height / 2.0, world), latitude(y + height / 2.0, world), (x + width / 2.0) / world * 360.0 - 180.0,
+                (x - width / 2.0) / world * 360.0 - 180.0, camera.zoom);
+    }
+
+    private static double latitude(double y, double world) {
+        return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1.0 - 2.0 * y / world))));
+    }
+}

@@ -1,0 +1,15 @@
+/* Embeds an Android view (AndroidView): a node whose view comes from factory, then update runs on it. */
+package unnamed;
+
+import android.view.View;
+
+public final class MapViewHost {
+    public static void embedView(Container factory, ViewModifier modifier, Container update, xn0 composer, int changed) {
+        UiNode.Policy policy = (context, node) -> {
+            View view = (View) factory.run(context);
+            if (update != null) update.run(view);
+            return view;
+        };
+        aw.emit(composer, dr0.H, policy, dr0.F, modifier != null ? modifier : oh1.g);
+    }
+}

@@ -1,0 +1,6 @@
+/* The marker style local: timed parkings in the free colour, expired ones in the taken colour (LoadingIndicator's palette). */
+package unnamed;
+
+public final class ThemeLocals {
+    public static final ga0 localTheme = new ga0(new MarkerStyle(vs.c(0xFF2E7D32), vs.c(0xFFC62828)));
+}
