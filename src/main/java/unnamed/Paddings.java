@@ -4,8 +4,9 @@ package unnamed;
 public final class Paddings {
     /** Padding of horizontal dp at the start and end and vertical dp at the top and bottom. */
     public static rh1 symmetricPadding(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        float h = (defaults & 1) != 0 ? 0.0F : horizontal;
         float v = (defaults & 2) != 0 ? 0.0F : vertical;
-        return withSides(modifier, horizontal, v, horizontal, v);
+        return withSides(modifier, h, v, h, v);
     }
 
     /**
