@@ -44,7 +44,11 @@ public final class MapSetupEffect implements SuspendFunction2 {
         double zoom = zoomConfig != null ? zoomConfig.clamp(start.zoom) : start.zoom;
         newMap.camera = new CameraPosition(start.target, zoom, start.tilt, start.bearing, start.padding);
         map.setValue(newMap);
-        Viewport area = viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight());
+        // Before its first layout the view has no size yet; the screen's size stands in for it.
+        android.util.DisplayMetrics screen = mapView.getResources().getDisplayMetrics();
+        int width = mapView.getWidth() > 0 ? mapView.getWidth() : screen.widthPixels;
+        int height = mapView.getHeight() > 0 ? mapView.getHeight() : screen.heightPixels;
+        Viewport area = viewportOf(newMap.camera, width, height);
         viewport.setValue(area);
         Object clock = vehicles.getValue();
         Object list = clock instanceof Clock ? ((Clock) clock).invoke() : null;
