@@ -14,4 +14,15 @@ public final class Predicates {
     public static void finishKeyUpdate(xn0 composer) {
         b91.s(composer);
     }
+
+    /** Whether the pointer went up in this event and nobody consumed the change. */
+    public static boolean isReleased(ObservedItem change) {
+        return !change.isConsumed() && change.previousPressed && !change.pressed;
+    }
+
+    /** Whether the pointer is more than slop outside an element of the given size. */
+    public static boolean isOutOfBounds(ObservedItem change, float slop, android.util.Size extent) {
+        return change.x < -slop || change.y < -slop
+                || change.x > extent.getWidth() + slop || change.y > extent.getHeight() + slop;
+    }
 }

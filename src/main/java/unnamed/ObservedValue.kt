@@ -1,0 +1,75 @@
+/*
+ * Pointer input as gesture loops see it. An element's ObservedValue gets each event through
+ * dispatch, which hands it pass by pass (mv1: Initial, Main, Final) to the loops waiting for that
+ * pass. A loop that waits again during a pass gets the same event in a later pass, or else the next
+ * event.
+ */
+package unnamed
+
+import android.util.Size
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+
+/** The pass of an event's dispatch. */
+enum class mv1 { Initial, Main, Final }
+
+typealias Mode = mv1
+
+/** One pointer in one event: where and when, whether it is down now and was down before. source is the pointer type (1 touch, 2 mouse, 3 stylus). */
+class ObservedItem(
+    @JvmField val timeMillis: Long,
+    @JvmField val x: Float,
+    @JvmField val y: Float,
+    @JvmField val pressed: Boolean,
+    @JvmField val previousPressed: Boolean,
+    @JvmField val source: Int,
+) {
+    private var consumed = false
+
+    fun isConsumed(): Boolean = consumed
+
+    fun consume() {
+        consumed = true
+    }
+}
+
+typealias PointerChange = ObservedItem
+
+/** An event: its pointer changes, type (2 is a deep press) and kind (1 press, 2 release, 3 move, 4 enter, 5 exit). */
+class ObserveResult(@JvmField val changes: List<ObservedItem>, @JvmField val type: Int, @JvmField val kind: Int) {
+    val entries: List<ObservedItem> get() = changes
+}
+
+/** Touch settings: slop is how far (px) a pointer may leave the element before a press is cancelled. */
+class TouchSettings(@JvmField val slop: Float)
+
+class ObservedValue(@JvmField val settings: TouchSettings, private val size: Size) {
+    /** The latest dispatched event, null before the first. */
+    var current: ObserveResult? = null
+        private set
+    private val waiting = ArrayList<Pair<mv1, az>>()
+
+    fun configuration(): TouchSettings = settings
+
+    fun extent(): Size = size
+
+    /** Waits for the next event in pass: always suspends, cont is resumed by dispatch. */
+    fun awaitEvent(pass: mv1, cont: az): Any? {
+        waiting.add(pass to cont)
+        return COROUTINE_SUSPENDED
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun await(pass: mv1): ObserveResult =
+        suspendCoroutineUninterceptedOrReturn<ObserveResult> { awaitEvent(pass, it as az) }
+
+    fun dispatch(event: ObserveResult) {
+        current = event
+        for (pass in mv1.entries) {
+            val ready = waiting.filter { it.first == pass }
+            waiting.removeAll(ready)
+            ready.forEach { it.second.resume(event) }
+        }
+    }
+}

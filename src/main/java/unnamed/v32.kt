@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base of a hand-written suspend state machine. n makes a fresh instance for a completion and an
+ * argument; p runs the machine on the raw value it is resumed with (a failure stays boxed, see
+ * sz.failure). resumeWith hands what p returns, or throws, to the completion unless p suspended.
+ */
+abstract class v32(@JvmField val completion: az?) : az {
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    abstract fun n(completion: az, j: Any?): az
+
+    abstract fun p(`$result`: Any?): Any?
+
+    override fun resumeWith(result: kotlin.Result<Any?>) {
+        val outcome = try {
+            p(result.fold({ it }, { sz.failure(it) }))
+        } catch (e: Throwable) {
+            completion!!.resumeWith(kotlin.Result.failure(e))
+            return
+        }
+        if (outcome !== sz.COROUTINE_SUSPENDED) completion!!.resumeWith(kotlin.Result.success(outcome))
+    }
+}
