@@ -5,16 +5,16 @@ import app.hueco.data.HuecoDatabase
 import app.hueco.data.HuecoDatabase_Impl
 
 /**
- * Builds the app-wide component for one index: 0 database, 1 session holder, 2 and 6 the parking
+ * Builds the app-wide component for one index: 0 the opened database (read once, by 1), 1 session holder, 2 and 6 the parking
  * manager (6 reuses 2's instance), 3 database opener, 4 sign-in session, 5 community repository,
  * 7 parking view model.
  */
 class AppComponentFactory(private val app: HuecoApp, private val index: Int) : () -> Any? {
     override fun invoke(): Any? = when (index) {
-        0 -> HuecoDatabase_Impl()
+        0 -> HuecoDatabase_Impl().open(app, "hueco.db", HuecoDatabase.MIGRATION_1_2, HuecoDatabase.MIGRATION_2_3)
         1 -> CoroutineScopeHolder(AppComponentFactory(app, 0)() as HuecoDatabase)
         2 -> DemoParkingManager(
-            AppComponentFactory(app, 0)() as HuecoDatabase,
+            app.sessionManager.database,
             app.sessionManager,
             app.scope,
             AppComponentFactory(app, 3)() as AlarmHelper,

@@ -10,4 +10,23 @@ class CoroutineScopeHolder(val database: HuecoDatabase) {
 
     val dao: Geometry
         get() = database.parkingDao()
+
+    /** The dispatcher, under the name the spot sync uses. */
+    val ioContext: CoroutineContext get() = dispatcher
+
+    /** Stores each session's backend parking id (the map is session id to parking id). */
+    fun saveSpots(ids: Map<Long, String>) {
+        dao.db.run(Container { connection ->
+            for ((id, parkingId) in ids) {
+                val statement = (connection as DbConnection).prepare("UPDATE sessions SET remoteParkingId = ? WHERE id = ?")
+                try {
+                    statement.bindText(1, parkingId)
+                    statement.bindLong(2, id)
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        }, false, true)
+    }
 }

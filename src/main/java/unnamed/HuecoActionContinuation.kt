@@ -86,7 +86,7 @@ internal suspend fun handleLeaveOrAnswer(
                 val answerStr = intent.getStringExtra("answer")
                 // A missing or unknown "answer" extra gives null, so nothing is submitted.
                 val answer = ParkingAnswer.all.firstOrNull { it.key == answerStr }
-                val session = app.repository().dao.currentSession()
+                val session = app.repository.dao.currentSession()
                 if (answer != null && session != null) {
                     try {
                         app.answerManager().submit(session, answer)

@@ -1,6 +1,9 @@
 package unnamed
 
-/** The meter alarms the app schedules; EXPIRY fires when the ticket runs out. */
+/**
+ * The alarms AlarmHelper schedules; EXPIRY is the demo's incoming leave-ask alarm, which ends with
+ * the parking session.
+ */
 enum class MeterAlarmKind {
     EXPIRY,
 }

@@ -36,7 +36,7 @@ import unnamed.z6
 import unnamed.zy
 
 class HuecoApp : Application() {
-    val scope: zy = ky0.d(z6.B(ga1.d(), m70.a))
+    @JvmField val scope: zy = ky0.d(z6.B(ga1.d(), m70.a))
 
     /**
      * Each pm2 wraps the factory for one index, and the getters below cast its value to a fixed
