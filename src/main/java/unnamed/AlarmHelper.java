@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
-/** Opens connections to the app's database files (":memory:" opens an in-memory database). */
+import java.util.Map;
+
+import app.hueco.data.DemoPushReceiver;
+
+/** Opens connections to the app's database files (":memory:" opens an in-memory database) and makes the demo's alarm intents. */
 public class AlarmHelper {
     public final Context context;
 
@@ -16,5 +23,24 @@ public class AlarmHelper {
             return new Statement(SQLiteDatabase.create(null));
         }
         return new Statement(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(fileName), null));
+    }
+
+    public AlarmManager getAlarmManager() {
+        return context.getSystemService(AlarmManager.class);
+    }
+
+    /** A broadcast to DemoPushReceiver carrying data as string extras; a newer one replaces the pending one. */
+    public PendingIntent pendingIntentFor(Map<String, String> data) {
+        Intent intent = new Intent(context, DemoPushReceiver.class);
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /** The alarm broadcast of this kind; EXPIRY has pendingIntentFor's request code 0, so it cancels the demo's leave-ask alarm. */
+    public PendingIntent pendingIntent(MeterAlarmKind kind) {
+        return PendingIntent.getBroadcast(context, kind.ordinal(), new Intent(context, DemoPushReceiver.class),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

@@ -343,7 +343,7 @@ class DemoParkingManager(
      */
     suspend fun refreshIncoming(): Boolean {
         if (!sessionManager.isSignedIn()) return false
-        client.parkings.current()
+        client.dao.currentZone()
             ?.takeIf { it.isActive() }
             ?.let { scheduleAlarm(it) }
         return true
