@@ -17,4 +17,7 @@ public final class CarDataSource {
     public static aw0 carIcon() {
         return b23.w();
     }
+
+    /** The state of an active job without nodes. */
+    public static final EmptyState emptyActive = new EmptyState(true);
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextPair extends Continuation2 {
     public ContextPair (final Continuation outer, final CoroutineContext ctx) {
         super(outer, ctx);

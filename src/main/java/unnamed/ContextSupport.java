@@ -27,4 +27,32 @@ public final class ContextSupport {
     public static String typeName(Type type) {
         return type instanceof Class ? ((Class<?>) type).getName() : type.toString();
     }
+
+    /** left with right's elements added; for a key in both, right's element replaces left's. */
+    public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
+        java.util.Map<ValueSupplier, CoroutineElement> all = new java.util.LinkedHashMap<>();
+        SuspendFunction2 add = (acc, e) -> {
+            CoroutineElement element = (CoroutineElement) e;
+            all.remove(element.getKey());
+            all.put(element.getKey(), element);
+            return null;
+        };
+        left.fold(add, null);
+        right.fold(add, null);
+        return of(all);
+    }
+
+    public static CoroutineContext minusKey(CoroutineElement element, ValueSupplier key) {
+        return Objects.equals(element.getKey(), key) ? ElementSet.EMPTY : element;
+    }
+
+    public static CoroutineElement getElement(CoroutineElement element, ValueSupplier key) {
+        return Objects.equals(element.getKey(), key) ? element : null;
+    }
+
+    /** A single element stands for itself; other counts become an ElementSet. */
+    static CoroutineContext of(java.util.Map<ValueSupplier, CoroutineElement> elements) {
+        if (elements.size() == 1) return elements.values().iterator().next();
+        return elements.isEmpty() ? ElementSet.EMPTY : new ElementSet(elements);
+    }
 }

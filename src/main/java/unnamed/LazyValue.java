@@ -7,6 +7,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 public final class LazyValue implements Lazy, Serializable {
    public Clock initializer;
    public Object value;
@@ -36,5 +38,10 @@ public final class LazyValue implements Lazy, Serializable {
       }
 
       return text;
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return this.value != PolicyEqualityHolder.VARIANT_21;
    }
 }

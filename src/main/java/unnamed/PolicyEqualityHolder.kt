@@ -64,6 +64,7 @@ class PolicyEqualityHolder(
         val VARIANT_17 = PolicyEqualityHolder(17)
         val VARIANT_19 = PolicyEqualityHolder(19)
         val VARIANT_20 = PolicyEqualityHolder(20)
+        @JvmField
         val VARIANT_21 = PolicyEqualityHolder(21)
         val VARIANT_22 = PolicyEqualityHolder(22)
         val VARIANT_23 = PolicyEqualityHolder(23)

@@ -13,8 +13,8 @@ public final class ResumableContinuation extends Continuation2 {
     public int label;
 
     public ResumableContinuation(SuspendOwner disposable, Continuation2 continuation2) {
-        this.disposable = disposable;
         super(continuation2);
+        this.disposable = disposable;
     }
 
     @Override public final Object invokeSuspend(Object RESULT) {

@@ -23,7 +23,7 @@ public final class SuspendContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws IOException, NoSuchAlgorithmException, JSONException, SignInException {
+    public final Object invokeSuspend(Object object) throws IOException, NoSuchAlgorithmException, JSONException, AuthException {
         this.result = object;
         int label = this.stateIndex | 0x80000000;
         this.stateIndex = label;
