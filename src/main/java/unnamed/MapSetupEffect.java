@@ -1,15 +1,18 @@
 /*
  * The map screen's setup effect, keyed on the map view: makes the view's map, puts its camera at
  * the start position (zoom kept in zoomConfig's range), publishes the map and the visible area,
- * and counts the vehicles inside that area. The map events (taps, long presses, camera moves,
- * reset) reach the screen through the callback holders kept here.
+ * and counts the vehicles inside that area. A tap on the view gives onMapTap's latest callback
+ * the LatLng under the finger; the other callback holders are kept for the screen's map events.
  */
 package unnamed;
 
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.geometry.LatLng;
 
 public final class MapSetupEffect implements SuspendFunction2 {
     private final org.maplibre.android.maps.j mapView;
@@ -60,20 +63,33 @@ public final class MapSetupEffect implements SuspendFunction2 {
             }
         }
         visibleSpotsCount.setIntValue(inside);
+        GestureDetector taps = new GestureDetector(mapView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent event) {
+                Object callback = onMapTap.getValue();
+                if (callback instanceof Container) {
+                    ((Container) callback).run(latLngAt(newMap.camera, mapView.getWidth(), mapView.getHeight(), event.getX(), event.getY()));
+                }
+                return true;
+            }
+        });
+        mapView.setOnTouchListener((view, event) -> taps.onTouchEvent(event));
         return Unit.INSTANCE;
+    }
+
+    /** The point under pixel (x, y) of a view of width x height pixels showing camera. */
+    static LatLng latLngAt(CameraPosition camera, int width, int height, double x, double y) {
+        double world = 512.0 * Math.pow(2.0, camera.zoom);
+        double sin = Math.sin(Math.toRadians(camera.target.getLatitude()));
+        double px = (camera.target.getLongitude() + 180.0) / 360.0 * world + x - width / 2.0;
+        double py = (0.5 - Math.log((1.0 + sin) / (1.0 - sin)) / (4.0 * Math.PI)) * world + y - height / 2.0;
+        return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1.0 - 2.0 * py / world)))), px / world * 360.0 - 180.0);
     }
 
     /** The area a camera shows on a view of width x height pixels (Web Mercator, 512-pixel tiles). */
     static Viewport viewportOf(CameraPosition camera, int width, int height) {
-        double world = 512.0 * Math.pow(2.0, camera.zoom);
-        double x = (camera.target.getLongitude() + 180.0) / 360.0 * world;
-        double sin = Math.sin(Math.toRadians(camera.target.getLatitude()));
-        double y = (0.5 - Math.log((1.0 + sin) / (1.0 - sin)) / (4.0 * Math.PI)) * world;
-        return new Viewport(latitude(y - height / 2.0, world), latitude(y + height / 2.0, world), (x + width / 2.0) / world * 360.0 - 180.0,
-                (x - width / 2.0) / world * 360.0 - 180.0, camera.zoom);
-    }
-
-    private static double latitude(double y, double world) {
-        return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1.0 - 2.0 * y / world))));
+        LatLng northWest = latLngAt(camera, width, height, 0, 0);
+        LatLng southEast = latLngAt(camera, width, height, width, height);
+        return new Viewport(northWest.getLatitude(), southEast.getLatitude(), southEast.getLongitude(), northWest.getLongitude(), camera.zoom);
     }
 }
