@@ -5,8 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.transformWhile
 
 /** Something with a lifecycle; j gives its current state. */
 interface x61 {
@@ -23,8 +22,7 @@ object pb1 {
      */
     @JvmStatic
     suspend fun A(lifecycle: StateFlow<p61>, state: p61, block: suspend (CoroutineScope) -> Unit) {
-        lifecycle.takeWhile { it != p61.DESTROYED }
-            .map { it >= state }
+        lifecycle.transformWhile { emit(it >= state); it != p61.DESTROYED }
             .distinctUntilChanged()
             .collectLatest { active -> if (active) coroutineScope { block(this) } }
     }
