@@ -8,8 +8,8 @@ package unnamed
 
 import android.util.Size
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** The pass of an event's dispatch. */
 enum class mv1 { Initial, Main, Final }
@@ -56,19 +56,22 @@ class ObservedValue(@JvmField val settings: TouchSettings, private val size: Siz
 
     /** Waits for the next event in pass: always suspends, cont is resumed by dispatch. */
     fun awaitEvent(pass: mv1, cont: az): Any? {
-        waiting.add(pass to cont)
+        synchronized(waiting) { waiting.add(pass to cont) }
         return COROUTINE_SUSPENDED
     }
 
+    /** Like awaitEvent, for suspend code; cancelling the caller stops the wait. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun await(pass: mv1): ObserveResult =
-        suspendCoroutineUninterceptedOrReturn<ObserveResult> { awaitEvent(pass, it as az) }
+    suspend fun await(pass: mv1): ObserveResult = suspendCancellableCoroutine { cont ->
+        val entry = pass to (cont as az)
+        synchronized(waiting) { waiting.add(entry) }
+        cont.invokeOnCancellation { synchronized(waiting) { waiting.remove(entry) } }
+    }
 
     fun dispatch(event: ObserveResult) {
         current = event
         for (pass in mv1.entries) {
-            val ready = waiting.filter { it.first == pass }
-            waiting.removeAll(ready)
+            val ready = synchronized(waiting) { waiting.filter { it.first == pass }.also { waiting.removeAll(it) } }
             ready.forEach { it.second.resume(event) }
         }
     }
