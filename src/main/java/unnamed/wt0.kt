@@ -18,7 +18,9 @@ object wt0 {
     /** withContext for a suspend block given as a compiled lambda object (invoke(scope, continuation)). */
     @Suppress("UNCHECKED_CAST")
     suspend fun M(context: CoroutineContext, block: Any?): Any? = withContext(context) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { c -> (block as Function2<Any?, Any?, Any?>).invoke(this, c) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            if (block is SuspendFunction2) block.invoke(this, c) else (block as Function2<Any?, Any?, Any?>).invoke(this, c)
+        }
     }
 
     /** Row start and column top arrangements (no spacing); r caches the cloud-done icon. */
