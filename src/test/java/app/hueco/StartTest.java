@@ -4,20 +4,52 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
-import org.robolectric.RuntimeEnvironment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
+/** The start command: creates HuecoApp, launches MainActivity, prints the screen's view tree and saves target/start.png. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
-    public void appAndMainActivityStart() {
+    public void appAndMainActivityStart() throws Exception {
         HuecoApp app = (HuecoApp) RuntimeEnvironment.getApplication();
         NotificationManager nm = app.getSystemService(NotificationManager.class);
-        assertNotNull(nm.getNotificationChannel("zona_azul"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.findViewById(android.R.id.content) != null);
+        for (String channel : new String[] {"zona_azul", "aparcado", "te_vas_pronto"}) {
+            assertNotNull(channel, nm.getNotificationChannel(channel));
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        StringBuilder tree = new StringBuilder();
+        dump(root, "", tree);
+        System.out.println(tree);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(tree.toString(), tree.indexOf("ComposeView") >= 0);
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view instanceof TextView) out.append(" \"").append(((TextView) view).getText()).append('"');
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+        }
     }
 }
