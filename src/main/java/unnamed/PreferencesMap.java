@@ -31,8 +31,9 @@ public final class PreferencesMap {
         }
     }
 
+    /** readPreferences calls this on the fresh map before filling it: the store's check that it can still be changed. */
     public void freeze() {
-        frozen = true;
+        checkMutable();
     }
 
     /** Stores value under key; null removes the key, and a set is stored as a copy. */

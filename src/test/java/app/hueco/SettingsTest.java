@@ -1,0 +1,170 @@
+package app.hueco;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.hueco.backend.LocalBackend;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AuthException;
+import unnamed.DayStamps;
+import unnamed.GeoPoint;
+import unnamed.IndexedFunction;
+import unnamed.LoadingState;
+import unnamed.MoveCameraAction;
+import unnamed.PolicyEqualityHolder;
+import unnamed.PostJsonRequest;
+import unnamed.PreferenceKey;
+import unnamed.PreferencesMap;
+import unnamed.SettingsSnapshot;
+import unnamed.SpotInfo;
+import unnamed.SupabaseAuthManager;
+import unnamed.SyncViewModel;
+import unnamed.TextMessage;
+import unnamed.UserPosition;
+import unnamed.VehicleEntry;
+
+/** Settings: the preferences file (write, read, day-stamp update), the search settings a sync applies, and the backend settings sign-in reads. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private final HuecoApp app = (HuecoApp) RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        for (String p : new String[] {"hueco.backend.url", "hueco.backend.key", "hueco.google.client_id", "hueco.google.account"}) {
+            System.clearProperty(p);
+        }
+    }
+
+    private static PreferenceKey key(String name) {
+        return new PreferenceKey(name);
+    }
+
+    @Test
+    public void preferencesFileKeepsEveryTypeAndReadsBackFrozen() throws Exception {
+        PreferencesMap prefs = new PreferencesMap(false);
+        prefs.set(key("radius"), 350);
+        prefs.set(key("since"), 12L);
+        prefs.set(key("zone"), "Sol");
+        prefs.set(key("alarms"), true);
+        prefs.set(key("zoom"), 15.5f);
+        prefs.set(key("lat"), 40.4168d);
+        prefs.set(key("days"), new HashSet<>(Arrays.asList("2026-12-24", "2026-12-25")));
+        prefs.set(key("blob"), new byte[] {1, 2, 3});
+        File file = new File(app.getFilesDir(), "datastore/settings.preferences_pb");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            PolicyEqualityHolder.Companion.writePreferences(prefs, out);
+        }
+        PreferencesMap read;
+        try (FileInputStream in = new FileInputStream(file)) {
+            read = PolicyEqualityHolder.Companion.readPreferences(in);
+        }
+        Map<PreferenceKey, Object> map = read.asMap();
+        assertEquals(8, map.size());
+        assertEquals(350, map.get(key("radius")));
+        assertEquals(12L, map.get(key("since")));
+        assertEquals("Sol", map.get(key("zone")));
+        assertEquals(true, map.get(key("alarms")));
+        assertEquals(15.5f, map.get(key("zoom")));
+        assertEquals(40.4168d, map.get(key("lat")));
+        assertEquals(new HashSet<>(Arrays.asList("2026-12-24", "2026-12-25")), map.get(key("days")));
+        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) map.get(key("blob")));
+        try {
+            read.set(key("radius"), 100);
+            fail("the read preferences can be changed");
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void dayStampUpdateKeepsOnlyTodayAndCountsIt() {
+        long now = System.currentTimeMillis();
+        String today = DayStamps.format(now);
+        String yesterday = DayStamps.format(now - 86_400_000L);
+        PreferencesMap prefs = new PreferencesMap(false);
+        prefs.set(key("asked"), new HashSet<>(Arrays.asList(yesterday, today)));
+        prefs.set(key("answered"), new HashSet<>(Arrays.asList(yesterday)));
+        prefs.set(key("radius"), 300);
+        new IndexedFunction((byte) 19).run(prefs);
+        assertEquals(new HashSet<>(Arrays.asList(today)), prefs.get(key("asked")));
+        assertNull(prefs.get(key("answered")));
+        assertEquals(300, prefs.get(key("radius")));
+        assertEquals(1L, prefs.get(DayStamps.COUNT_KEY));
+        // A later day: nothing holds that day's stamp, so the count goes too.
+        prefs.set(key("asked"), new HashSet<>(Arrays.asList(yesterday)));
+        new IndexedFunction((byte) 19).run(prefs);
+        assertNull(prefs.get(key("asked")));
+        assertNull(prefs.get(DayStamps.COUNT_KEY));
+        assertEquals(300, prefs.get(key("radius")));
+    }
+
+    @Test
+    public void syncStartAppliesTheSearchSettings() throws Exception {
+        SyncViewModel vm = new SyncViewModel(app);
+        vm.startPoint = new GeoPoint(40.4168, -3.7038);
+        double lat = 40.4168, lng = -3.7038, perLon = Math.cos(Math.toRadians(lat)) * 111_320.0;
+        // A 400 m street running east-west through the user.
+        List<List<GeoPoint>> streets = Arrays.asList(Arrays.asList(new GeoPoint(lat, lng - 200 / perLon), new GeoPoint(lat, lng + 200 / perLon)));
+        SettingsSnapshot settings = new SettingsSnapshot(60, 4);
+        SpotInfo spot = new SpotInfo(streets, new UserPosition(lat, lng));
+        // As the map screen starts it: the request launches the refresh in the caller's scope.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new PostJsonRequest(vm, settings, spot, null).invoke(scope, c));
+        assertEquals(settings, vm.getSettingsState().getValue());
+        assertNull(vm.startPoint);
+        assertEquals(new MoveCameraAction(40.4168, -3.7038), AccountActionsTest.await(c -> vm.mockChannel.channel.receive(c)));
+        assertEquals("Demo: huecos simulados en las calles de alrededor",
+                ((TextMessage) AccountActionsTest.await(c -> vm.mockChannel.channel.receive(c))).text);
+        @SuppressWarnings("unchecked")
+        List<VehicleEntry> spots = (List<VehicleEntry>) app.getSessionManager().getDao().db.run(new IndexedFunction((byte) 25), true, false);
+        assertFalse(spots.isEmpty());
+        assertTrue(spots.size() + " spots", spots.size() <= 4);
+        for (VehicleEntry e : spots) {
+            double d = Math.hypot((e.longitude - lng) * perLon, (e.latitude - lat) * 111_320.0);
+            assertTrue(d + " m", d <= 60.5);
+        }
+    }
+
+    @Test
+    public void signInNeedsTheBackendSettings() throws Exception {
+        System.setProperty("hueco.google.account", "ana@correo.test");
+        SupabaseAuthManager unset = new SupabaseAuthManager(app);
+        assertSame(LoadingState.INSTANCE, unset.getAuthFlow().getValue());
+        try {
+            AccountActionsTest.await(c -> unset.signInWithGoogle(app, c));
+            fail("sign-in without backend settings");
+        } catch (AuthException e) {
+            assertEquals("El inicio de sesión aún no está configurado en esta versión.", e.getMessage());
+        }
+        // A placeholder host counts as unset; a real one with trailing slashes is trimmed by the request.
+        LocalBackend backend = new LocalBackend("k", "client.test").start().useForApp();
+        try {
+            System.setProperty("hueco.backend.url", "https://project.example");
+            assertFalse(new SupabaseAuthManager(app).getConfigured());
+            System.setProperty("hueco.backend.url", backend.baseUrl() + "//");
+            SupabaseAuthManager auth = new SupabaseAuthManager(app);
+            AccountActionsTest.await(c -> auth.signInWithGoogle(app, c));
+            assertEquals(1, backend.sessionCount());
+            assertTrue(auth.getSessionStore().currentSession() != null);
+        } finally {
+            backend.stop();
+        }
+    }
+}
