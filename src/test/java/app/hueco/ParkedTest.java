@@ -1,0 +1,169 @@
+package app.hueco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import app.hueco.alarm.MeterAlarmReceiver;
+import app.hueco.community.ParkedService;
+import java.util.HashSet;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.ParkingResult;
+import unnamed.ParkingState;
+import unnamed.ParkingZone;
+import unnamed.ProfileData;
+import unnamed.UserSession;
+
+/** Reporting that you parked: DemoParkingManager.reportParking, ParkedService (notification 2) and HuecoApp.resetParkingState. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkedTest {
+    private HuecoApp app;
+    private NotificationManager nm;
+
+    @Before
+    public void setUp() {
+        app = (HuecoApp) RuntimeEnvironment.getApplication();
+        nm = app.getSystemService(NotificationManager.class);
+    }
+
+    interface Block {
+        Object run(Continuation<Object> c) throws Exception;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T await(Block block) {
+        try {
+            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+                try {
+                    return block.run((Continuation<Object>) c);
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void poll(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("condition not met in 5 s", condition.getAsBoolean());
+    }
+
+    static void signIn(HuecoApp app) {
+        app.getParkingManager().getSessionManager().getAuth().getSessionStore().save(new UserSession("a", "r",
+                System.currentTimeMillis() / 1000 + 3600, new ProfileData("u1", "ana@correo.test", "Ana", null)));
+    }
+
+    static ParkingZone park(HuecoApp app, Integer meterMinutes) {
+        ParkingResult result = await(c -> app.getParkingManager().reportParking(40.42, -3.70, 7f, meterMinutes, c));
+        return result.getZone();
+    }
+
+    private Notification posted(int id) {
+        return shadowOf(nm).getNotification(id);
+    }
+
+    @Test
+    public void reportStoresAnOpenSessionOnAnOccupiedSpot() {
+        ParkingZone zone = park(app, 60);
+        assertEquals(zone, app.getSessionManager().getDao().currentZone());
+        assertEquals(Integer.valueOf(60), zone.meterMinutes);
+        assertNull(zone.remoteParkingId);
+        assertNull(zone.leftAt);
+        assertTrue(app.getSessionManager().getDao().vehicle(zone.spotId).occupied);
+        // Signed in, the session gets a report key as its backend parking id; the later one is current.
+        signIn(app);
+        ParkingZone second = park(app, null);
+        assertTrue(second.remoteParkingId, second.remoteParkingId.startsWith("demo-"));
+        assertNull(second.meterMinutes);
+        assertEquals(second, app.getSessionManager().getDao().currentZone());
+    }
+
+    @Test
+    public void serviceShowsTheParkedCarAndTheQuestions() throws Exception {
+        ParkingZone zone = park(app, null);
+        app.getRepository().getMutableState().setValue(new ParkingState(zone.id, new HashSet<>(Arrays.asList("q1", "q2"))));
+        ServiceController<ParkedService> controller = Robolectric.buildService(ParkedService.class).create().startCommand(0, 1);
+        ParkedService service = controller.get();
+        assertEquals(2, shadowOf(service).getLastForegroundNotificationId());
+        assertEquals("aparcado", shadowOf(service).getLastForegroundNotification().getChannelId());
+        // The polling job refreshes notification 2 as ongoing and posts the question count as 3.
+        poll(() -> posted(2) != null && (posted(2).flags & Notification.FLAG_ONGOING_EVENT) != 0 && posted(3) != null);
+        assertEquals("te_vas_pronto", posted(3).getChannelId());
+        assertEquals("2 conductores preguntan por tu hueco", posted(3).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+    }
+
+    @Test
+    public void serviceStopsItselfWithoutAnOpenSession() throws Exception {
+        ParkedService service = Robolectric.buildService(ParkedService.class).create().startCommand(0, 1).get();
+        poll(() -> shadowOf(service).isStoppedBySelf());
+        assertNull(posted(3));
+    }
+
+    @Test
+    public void resetEndsTheSessionAndClearsAlarmNotificationsAndService() throws Exception {
+        signIn(app);
+        ParkingZone zone = park(app, 30);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        // The meter alarm in the form the app cancels it, and the demo's leave-ask alarm.
+        alarms.set(AlarmManager.RTC_WAKEUP, zone.parkedAt + 1_800_000L, PendingIntent.getBroadcast(app, 1,
+                new Intent(app, MeterAlarmReceiver.class).putExtra("expires_at", zone.parkedAt + 1_800_000L), PendingIntent.FLAG_IMMUTABLE));
+        assertTrue(await(c -> app.getParkingManager().refreshIncoming(c)));
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+        for (int id : new int[] {1, 3, 4}) nm.notify(id, new Notification.Builder(app, "zona_azul").setSmallIcon(1).build());
+        app.getRepository().getMutableState().setValue(new ParkingState(zone.id, new HashSet<>(Arrays.asList("q1"))));
+        app.getRepository().getSeenAsks().add("q1");
+
+        ParkingZone ended = await(c -> app.resetParkingState(c));
+        assertEquals(zone.id, ended.id);
+        assertNotNull(ended.leftAt);
+        assertNull(app.getSessionManager().getDao().currentZone());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertEquals(0, nm.getActiveNotifications().length);
+        assertEquals(new ParkingState(), app.getRepository().getMutableState().getValue());
+        assertTrue(app.getRepository().getSeenAsks().isEmpty());
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        assertEquals(ParkedService.class.getName(), stopped.getComponent().getClassName());
+
+        // Nothing open: only the leave-ask alarm is cancelled; the meter alarm and notifications stay.
+        app.getParkingManager().scheduleAlarm(zone);
+        alarms.set(AlarmManager.RTC_WAKEUP, zone.parkedAt + 1_800_000L, PendingIntent.getBroadcast(app, 1,
+                new Intent(app, MeterAlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE));
+        nm.notify(1, new Notification.Builder(app, "zona_azul").setSmallIcon(1).build());
+        assertNull(await(c -> app.resetParkingState(c)));
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals(MeterAlarmReceiver.class.getName(),
+                shadowOf(shadowOf(alarms).getScheduledAlarms().get(0).operation).getSavedIntent().getComponent().getClassName());
+        assertNotNull(posted(1));
+        assertNull(shadowOf(app).getNextStoppedService());
+    }
+}
