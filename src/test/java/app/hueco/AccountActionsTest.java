@@ -1,12 +1,6 @@
 package app.hueco;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import app.hueco.backend.LocalBackend;
 import java.util.List;
@@ -19,23 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.AccountActionsCoroutine;
-import unnamed.AuthException;
-import unnamed.ContinuationInterceptorMarker;
-import unnamed.CoroutineScopeHolder;
-import unnamed.Dispatcher;
-import unnamed.IndexedFunction;
-import unnamed.ParkingSearchCoroutine;
-import unnamed.ParkingZone;
-import unnamed.SessionStore;
-import unnamed.UserSession;
-import unnamed.i52;
-import unnamed.HuecoAppAccessKt;
-import unnamed.SessionManager;
-import unnamed.SignedOutState;
-import unnamed.SupabaseAuthManager;
-import unnamed.SyncViewModel;
-import unnamed.TextMessage;
+import unnamed.*;
 
 /** Account actions (AccountActionsCoroutine) on the sign-in session kept by SessionManager, against LocalBackend. */
 @RunWith(RobolectricTestRunner.class)

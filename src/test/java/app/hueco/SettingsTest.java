@@ -1,12 +1,6 @@
 package app.hueco;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import app.hueco.backend.LocalBackend;
 import java.io.File;
@@ -15,7 +9,6 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -23,23 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.AuthException;
-import unnamed.DayStamps;
-import unnamed.GeoPoint;
-import unnamed.IndexedFunction;
-import unnamed.LoadingState;
-import unnamed.MoveCameraAction;
-import unnamed.PolicyEqualityHolder;
-import unnamed.PostJsonRequest;
-import unnamed.PreferenceKey;
-import unnamed.PreferencesMap;
-import unnamed.SettingsSnapshot;
-import unnamed.SpotInfo;
-import unnamed.SupabaseAuthManager;
-import unnamed.SyncViewModel;
-import unnamed.TextMessage;
-import unnamed.UserPosition;
-import unnamed.VehicleEntry;
+import unnamed.*;
 
 /** Settings: the preferences file (write, read, day-stamp update), the search settings a sync applies, and the backend settings sign-in reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,15 +36,9 @@ public class SettingsTest {
 
     @Test
     public void preferencesFileKeepsEveryTypeAndReadsBackFrozen() throws Exception {
+        Object[] values = {350, 12L, "Sol", true, 15.5f, 40.4168d, new HashSet<>(Arrays.asList("2026-12-24", "2026-12-25")), new byte[] {1, 2, 3}};
         PreferencesMap prefs = new PreferencesMap(false);
-        prefs.set(key("radius"), 350);
-        prefs.set(key("since"), 12L);
-        prefs.set(key("zone"), "Sol");
-        prefs.set(key("alarms"), true);
-        prefs.set(key("zoom"), 15.5f);
-        prefs.set(key("lat"), 40.4168d);
-        prefs.set(key("days"), new HashSet<>(Arrays.asList("2026-12-24", "2026-12-25")));
-        prefs.set(key("blob"), new byte[] {1, 2, 3});
+        for (int i = 0; i < values.length; i++) prefs.set(key("k" + i), values[i]);
         File file = new File(app.getFilesDir(), "datastore/settings.preferences_pb");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -77,18 +48,11 @@ public class SettingsTest {
         try (FileInputStream in = new FileInputStream(file)) {
             read = PolicyEqualityHolder.Companion.readPreferences(in);
         }
-        Map<PreferenceKey, Object> map = read.asMap();
-        assertEquals(8, map.size());
-        assertEquals(350, map.get(key("radius")));
-        assertEquals(12L, map.get(key("since")));
-        assertEquals("Sol", map.get(key("zone")));
-        assertEquals(true, map.get(key("alarms")));
-        assertEquals(15.5f, map.get(key("zoom")));
-        assertEquals(40.4168d, map.get(key("lat")));
-        assertEquals(new HashSet<>(Arrays.asList("2026-12-24", "2026-12-25")), map.get(key("days")));
-        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) map.get(key("blob")));
+        assertEquals(values.length, read.asMap().size());
+        for (int i = 0; i < values.length - 1; i++) assertEquals(values[i], read.get(key("k" + i)));
+        assertArrayEquals((byte[]) values[7], (byte[]) read.get(key("k7")));
         try {
-            read.set(key("radius"), 100);
+            read.set(key("k0"), 100);
             fail("the read preferences can be changed");
         } catch (IllegalStateException expected) {
         }
