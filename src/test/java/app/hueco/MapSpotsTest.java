@@ -1,0 +1,82 @@
+package app.hueco;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.maps.l;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
+import org.maplibre.geojson.Point;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.*;
+
+/** Map of nearby spots: the sync start fills the spots table around the user, and the map layers show them. */
+@RunWith(RobolectricTestRunner.class)
+public class MapSpotsTest {
+    static final double LAT = 40.4168, LNG = -3.7038;
+
+    interface Susp { Object run(CoroutineScope s, Continuation c) throws Exception; }
+
+    /** Runs a suspend call to its end, as the app's coroutines would. */
+    static Object block(Susp f) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> {
+            try { return f.run(s, c); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+    }
+
+    static HuecoApp app() { return (HuecoApp) RuntimeEnvironment.getApplication(); }
+
+    static List<VehicleEntry> spots() {
+        return (List<VehicleEntry>) app().getSessionManager().getDao().getDatabase().run(new IndexedFunction((byte) 25), true, false);
+    }
+
+    /** An east-west street through the user, halfDegrees of longitude to each side. */
+    static SpotInfo street(double halfDegrees) {
+        return new SpotInfo(Collections.singletonList(Arrays.asList(new GeoPoint(LAT, LNG - halfDegrees), new GeoPoint(LAT, LNG + halfDegrees))), new UserPosition(LAT, LNG));
+    }
+
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dx = (lng2 - lng1) * Math.cos(Math.toRadians(LAT)) * 111_320.0, dy = (lat2 - lat1) * 111_320.0;
+        return Math.hypot(dx, dy);
+    }
+
+    static Message next(SyncViewModel vm) throws InterruptedException {
+        return (Message) block((s, c) -> vm.mockChannel.channel.receive(c));
+    }
+
+    @Test
+    public void syncStartFillsSpotsOnceAndMovesCamera() throws Exception {
+        SyncViewModel vm = new SyncViewModel(app());
+        vm.startPoint = new GeoPoint(LAT, LNG);
+        block((s, c) -> new PostJsonRequest(vm, new SettingsSnapshot(200, 10), street(0.0014), null).invoke(s, c));
+        List<VehicleEntry> rows = spots();
+        assertTrue(rows.size() > 0 && rows.size() <= 10);
+        for (VehicleEntry row : rows) {
+            assertTrue(metres(LAT, LNG, row.latitude, row.longitude) <= 200.5);
+            assertTrue(row.parkCount >= 1);
+        }
+        assertEquals(new MoveCameraAction(LAT, LNG), next(vm));
+        assertEquals(new TextMessage("Demo: huecos simulados en las calles de alrededor"), next(vm));
+        assertNull(vm.startPoint);
+        // With spots stored, a second start adds none, says nothing and moves no camera.
+        block((s, c) -> new PostJsonRequest(vm, new SettingsSnapshot(200, 10), street(0.0014), null).invoke(s, c));
+        assertEquals(rows.size(), spots().size());
+        assertTrue(vm.mockChannel.channel.isEmpty());
+    }
+}
