@@ -59,6 +59,30 @@ public class SettingsTest {
     }
 
     @Test
+    public void preferencesFileRefusesBadDataAndUnsupportedValues() throws Exception {
+        File file = new File(app.getFilesDir(), "cut.preferences_pb");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {0x0A, 0x05, 0x0A});
+        }
+        try (FileInputStream in = new FileInputStream(file)) {
+            PolicyEqualityHolder.Companion.readPreferences(in);
+            fail("a cut file was read");
+        } catch (wz e) {
+            assertEquals("Unable to parse preferences proto.", e.getMessage());
+        }
+        PreferencesMap prefs = new PreferencesMap(false);
+        prefs.set(key("list"), Arrays.asList("a"));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            PolicyEqualityHolder.Companion.writePreferences(prefs, out);
+            fail("a list was written");
+        } catch (IllegalStateException e) {
+            assertEquals("PreferencesSerializer does not support type: java.util.Arrays$ArrayList", e.getMessage());
+        }
+        assertEquals(0, out.size());
+    }
+
+    @Test
     public void dayStampUpdateKeepsOnlyTodayAndCountsIt() {
         long now = System.currentTimeMillis();
         String today = DayStamps.format(now);
