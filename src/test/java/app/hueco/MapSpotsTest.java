@@ -79,4 +79,53 @@ public class MapSpotsTest {
         assertEquals(rows.size(), spots().size());
         assertTrue(vm.mockChannel.channel.isEmpty());
     }
+
+    static ParkingStateResult state(List vehicles, ParkingZone zone, long now) {
+        ParkingStateLoader loader = new ParkingStateLoader(null);
+        loader.vehicles = vehicles;
+        loader.zone = zone;
+        loader.userPosition = new UserPosition(LAT, LNG);
+        loader.now = now;
+        loader.snapshotInput = new SnapshotInput(new ZoneTriple(new ZoneInfo(), null, new ZoneFlags(false)),
+                new ZoneTriple(new HashMap<>(), new CachedState(null, Collections.emptyList(), null, null), null));
+        return (ParkingStateResult) loader.invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** Runs the map's layer update on a style set up by MapStyleLoader; gives the style and the feature count told to the listener. */
+    static l layers(ParkingStateResult state, Viewport viewport, int[] told) throws Exception {
+        l style = new l("demo");
+        MapHolder styleHolder = new MapHolder(null);
+        new MapStyleLoader(app(), styleHolder).setupStyle(style);
+        MapHolder<Function3<Integer, Double, Double, Unit>> stats = new MapHolder<>((n, a, b) -> { told[0] = n; return Unit.INSTANCE; });
+        MapLayerUpdater updater = new MapLayerUpdater(state, new MapColors(vs.c(0xFF111111), vs.c(0xFF222222), vs.c(0xFF333333), vs.c(0xFF444444), vs.c(0xFF555555)),
+                new MarkerStyle(vs.c(0xFF00AA00), vs.c(0xFF888888)), styleHolder, new MapHolder<>(viewport), stats);
+        block((s, c) -> updater.update(c));
+        return style;
+    }
+
+    static List<Feature> features(l style, String source) {
+        return ((GeoJsonSource) style.f(source)).featureCollection.features();
+    }
+
+    @Test
+    public void mapLayersShowStoredSpotsUserAndCar() throws Exception {
+        DemoParkingManager manager = app().getParkingManager();
+        int added = (Integer) block((s, c) -> manager.countNearbyParkings(street(0.0014).getRoutes(), new GeoPoint(LAT, LNG), 6, 200, c));
+        ParkingZone car = ((ParkingResult) block((s, c) -> manager.reportParking(LAT + 0.0003, LNG, 5f, null, c))).getZone();
+        List<VehicleEntry> rows = spots();
+        assertEquals(added + 1, rows.size());
+        int[] told = {-1};
+        l style = layers(state(rows, car, System.currentTimeMillis()), null, told);
+        // Every stored spot but the user's own parked one is drawn, with its id.
+        Set<Long> ids = new HashSet<>();
+        for (Feature f : features(style, "spots")) ids.add(f.getNumberProperty("id").longValue());
+        assertEquals(added, ids.size());
+        assertFalse(ids.contains(car.spotId));
+        assertEquals(added, told[0]);
+        Point me = (Point) features(style, "me").get(0).geometry();
+        assertEquals(LAT, me.latitude(), 1e-9);
+        Point carPoint = (Point) features(style, "car").get(0).geometry();
+        assertEquals(LAT + 0.0003, carPoint.latitude(), 1e-9);
+        assertEquals("#444444", features(style, "car").get(0).getStringProperty("color"));
+    }
 }
