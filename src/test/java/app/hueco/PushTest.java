@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import app.hueco.community.HuecoMessagingService;
 import app.hueco.community.ParkedService;
@@ -120,16 +122,20 @@ public class PushTest {
     }
 
     @Test
-    public void demoPushBroadcastPostsQuestion() throws Exception {
+    public void demoPushBroadcastPostsQuestionAndFinishes() throws Exception {
         signIn(app);
         ParkingZone zone = park(app);
         Intent intent = new Intent(app, DemoPushReceiver.class);
-        for (Map.Entry<String, String> e : leaveAsk("demo-1", zone.getSlotId(), "3").entrySet()) {
+        for (Map.Entry<String, String> e : leaveAsk("demo-1", zone.getSlotId(), null).entrySet()) {
             intent.putExtra(e.getKey(), e.getValue());
         }
-        app.sendBroadcast(intent);
-        await(() -> notifications.getNotification(3) != null);
-        assertEquals("3 conductores preguntan por tu hueco", questionText());
+        intent.putExtra("pending", 5); // not a string: read as "", so the count is the pending asks' (1)
+        boolean[] finished = {false};
+        app.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent i) { finished[0] = true; }
+        }, null, 0, null, null);
+        await(() -> finished[0]);
+        assertEquals("1 conductores preguntan por tu hueco", questionText());
     }
 
     @Test
@@ -154,9 +160,9 @@ public class PushTest {
     public void newTokenWhenSignedOutStartsParkedService() throws Exception {
         park(app);
         Robolectric.buildService(HuecoMessagingService.class).create().get().onNewToken("token-1");
-        await(() -> notifications.getNotification(4) != null);
+        await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
+        assertNotNull(notifications.getNotification(4));
         assertEquals(ParkedService.class.getName(), started.getComponent().getClassName());
         assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
     }
