@@ -128,4 +128,58 @@ public class MapSpotsTest {
         assertEquals(LAT + 0.0003, carPoint.latitude(), 1e-9);
         assertEquals("#444444", features(style, "car").get(0).getStringProperty("color"));
     }
+
+    @Test
+    public void generateHereKeepsSpotsEightMetresApartAndSaysHowMany() throws Exception {
+        SyncViewModel vm = new SyncViewModel(app());
+        int before = 0;
+        for (int run = 0; run < 2; run++) {
+            block((s, c) -> new ParkingSpotsRefresher(vm, street(0.0014).getRoutes(), new UserPosition(LAT, LNG), (byte) 0).refresh(c));
+            List<VehicleEntry> rows = spots();
+            int added = rows.size() - before;
+            before = rows.size();
+            assertTrue(added <= 20);
+            String text = added == 0 ? "No caben más huecos en esta zona" : added == 1 ? "1 hueco añadido" : added + " huecos añadidos";
+            assertEquals(new TextMessage(text), next(vm));
+            for (VehicleEntry a : rows) for (VehicleEntry b : rows)
+                if (a.id < b.id) assertTrue(metres(a.latitude, a.longitude, b.latitude, b.longitude) >= 8.0);
+        }
+        assertTrue(before > 0);
+        // A street shorter than 24 m leaves no room for a spot.
+        block((s, c) -> new ParkingSpotsRefresher(vm, street(0.0001).getRoutes(), new UserPosition(LAT + 0.01, LNG), (byte) 0).refresh(c));
+        assertEquals(new TextMessage("No caben más huecos en esta zona"), next(vm));
+        assertEquals(before, spots().size());
+    }
+
+    @Test
+    public void viewportAndZoomPickWhichSpotsAreDrawn() throws Exception {
+        long now = System.currentTimeMillis(), min = 60_000L;
+        List<VehicleEntry> rows = new ArrayList<>();
+        rows.add(new VehicleEntry(1, LAT, LNG + 0.0001, now - 300 * min, 2, 1, now - 2 * min, now - 60 * min, null, null, false));
+        rows.add(new VehicleEntry(2, LAT, LNG - 0.0001, now - 300 * min, 2, 1, now - 30_000L, now - 120 * min, null, null, false));
+        rows.add(new VehicleEntry(3, LAT + 0.0001, LNG, now - 300 * min, 2, 1, now - 90 * min, now - 180 * min, null, null, false));
+        rows.add(new VehicleEntry(4, LAT - 0.0001, LNG, now - 300 * min, 1, 1, null, now - 60 * min, null, null, true));
+        rows.add(new VehicleEntry(5, LAT + 0.01, LNG, now - 300 * min, 2, 1, now - 2 * min, now - 60 * min, null, null, false));
+        ParkingStateResult state = state(rows, null, now);
+        // Freed under 15 min ago and within 500 m: spots 1 and 2.
+        assertEquals(2, state.nearbyCount);
+        int[] told = {-1};
+        HashMap<Long, Feature> close = new HashMap<>();
+        for (Feature f : features(layers(state, new Viewport(LAT + 0.001, LAT - 0.001, LNG + 0.001, LNG - 0.001, 16), told), "spots"))
+            close.put(f.getNumberProperty("id").longValue(), f);
+        assertEquals(new HashSet<>(Arrays.asList(1L, 2L, 3L, 4L)), close.keySet());
+        assertEquals("2 min", close.get(1L).getStringProperty("label"));
+        assertTrue(close.get(1L).getBooleanProperty("pulse"));
+        assertEquals("ahora", close.get(2L).getStringProperty("label"));
+        assertFalse(close.get(3L).hasProperty("label"));
+        // An occupied spot taken within the day is drawn prominent, outlined in the label colour.
+        assertEquals("#222222", close.get(4L).getStringProperty("stroke"));
+        assertTrue(close.get(4L).getBooleanProperty("prominent"));
+        // Below zoom 15 only spots freed within the hour remain.
+        Set<Long> far = new HashSet<>();
+        for (Feature f : features(layers(state, new Viewport(LAT + 0.001, LAT - 0.001, LNG + 0.001, LNG - 0.001, 14), told), "spots"))
+            far.add(f.getNumberProperty("id").longValue());
+        assertEquals(new HashSet<>(Arrays.asList(1L, 2L)), far);
+        assertEquals(2, told[0]);
+    }
 }
