@@ -24,6 +24,15 @@ public class ComposeView extends FrameLayout {
         if (parent instanceof LocalsMap) rootLocals = (LocalsMap) parent;
     }
 
+    /** Like Compose, content that fills the width gets all the width allowed, even when this view wraps its content. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public final void setContent(SuspendFunction2 content) {
         this.content = content;
         recompose();

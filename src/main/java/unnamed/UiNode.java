@@ -26,7 +26,7 @@ public class UiNode {
     public final ArrayList<UiNode> children = new ArrayList<>();
 
     public View render(Context context) {
-        View view = measurePolicy instanceof Policy ? ((Policy) measurePolicy).createView(context, this) : new FrameLayout(context);
+        View view = createView(context);
         if (view instanceof ViewGroup) {
             for (UiNode child : children) {
                 View childView = child.render(context);
@@ -34,7 +34,17 @@ public class UiNode {
                 ((ViewGroup) view).addView(childView);
             }
         }
-        if (modifier instanceof Decorator) ((Decorator) modifier).decorate(view);
+        decorate(view);
         return view;
+    }
+
+    /** The view of this node, before its children are added. */
+    protected View createView(Context context) {
+        return measurePolicy instanceof Policy ? ((Policy) measurePolicy).createView(context, this) : new FrameLayout(context);
+    }
+
+    /** Applies the modifier to the view. */
+    protected void decorate(View view) {
+        if (modifier instanceof Decorator) ((Decorator) modifier).decorate(view);
     }
 }

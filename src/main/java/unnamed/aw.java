@@ -1,5 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A UiNode of the stand-in renderer with the leaf properties: its kind (layout, text, icon, button, surface, sheet,
  * progress), layout policy, modifier, and the properties set through lv setters; children are
@@ -42,6 +53,71 @@ public final class aw extends UiNode {
         for (int n = 0; n + 1 < props.length; n += 2) {
             b91.t((lv) props[n], composer, props[n + 1]);
         }
+    }
+
+    /** A TextView for text, a ProgressBar, a Space, an icon-sized view, or a linear layout (rows and buttons across, the rest down). */
+    @Override
+    protected View createView(Context context) {
+        switch (kind) {
+            case "text": {
+                TextView view = new TextView(context);
+                view.setText(this.text);
+                if (color != 0L) view.setTextColor(vs.argb(color));
+                if (style instanceof yo2) {
+                    view.setTextSize(((yo2) style).size);
+                    if (((yo2) style).weight >= 500) view.setTypeface(Typeface.DEFAULT_BOLD);
+                }
+                return view;
+            }
+            case "progress":
+                return new ProgressBar(context);
+            case "spacer":
+                return new Space(context);
+            case "icon": {
+                View view = new View(context);
+                view.setContentDescription(this.text);
+                return view;
+            }
+            default:
+                if (measurePolicy instanceof UiNode.Policy) return super.createView(context);
+                LinearLayout layout = new LinearLayout(context);
+                layout.setOrientation(measurePolicy instanceof e62 || kind.endsWith("utton") ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                if (kind.endsWith("utton")) layout.setGravity(Gravity.CENTER);
+                if (color != 0L && !kind.endsWith("utton")) layout.setBackgroundColor(vs.argb(color));
+                return layout;
+        }
+    }
+
+    /** Click handler and the modifier's size, weight, padding and background. */
+    @Override
+    protected void decorate(View view) {
+        if (onClick instanceof Function0) view.setOnClickListener(v -> ((Function0) onClick).invoke());
+        view.setEnabled(enabled);
+        float dp = view.getResources().getDisplayMetrics().density;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (kind.equals("icon")) params.width = params.height = Math.round(24.0F * dp);
+        if (modifier instanceof rh1) {
+            for (Object element : ((rh1) modifier).elements) {
+                if ("fillWidth".equals(element)) params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                if ("weight".equals(element)) params.weight = 1.0F;
+                if ("align".equals(element)) params.gravity = Gravity.CENTER_HORIZONTAL;
+                if (element instanceof float[] && ((float[]) element).length == 2) {
+                    float[] size = (float[]) element;
+                    if (!Float.isNaN(size[0])) params.width = Math.round(size[0] * dp);
+                    if (!Float.isNaN(size[1])) params.height = Math.round(size[1] * dp);
+                }
+                if (element instanceof Object[] && ((Object[]) element).length > 1) {
+                    Object[] parts = (Object[]) element;
+                    if ("padding".equals(parts[0])) {
+                        float[] sides = (float[]) parts[1];
+                        view.setPadding(Math.round(sides[0] * dp), Math.round(sides[1] * dp), Math.round(sides[2] * dp), Math.round(sides[3] * dp));
+                    } else if ("background".equals(parts[0])) {
+                        view.setBackgroundColor(vs.argb((Long) parts[1]));
+                    }
+                }
+            }
+        }
+        view.setLayoutParams(params);
     }
 
     static Object[] progress(rh1 modifier, long color) {
