@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import app.hueco.alarm.MeterAlarmReceiver;
 import app.hueco.community.ParkedService;
 import java.util.HashSet;
@@ -32,6 +33,7 @@ import unnamed.ParkingResult;
 import unnamed.ParkingState;
 import unnamed.ParkingZone;
 import unnamed.ProfileData;
+import unnamed.SpotNotifier;
 import unnamed.UserSession;
 
 /** Reporting that you parked: DemoParkingManager.reportParking, ParkedService (notification 2) and HuecoApp.resetParkingState. */
@@ -56,15 +58,18 @@ public class ParkedTest {
             return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
                 try {
                     return block.run((Continuation<Object>) c);
-                } catch (RuntimeException e) {
-                    throw e;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    throw ParkedTest.<RuntimeException>sneaky(e);
                 }
             });
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Exception> E sneaky(Exception e) throws E {
+        throw (E) e;
     }
 
     static void poll(BooleanSupplier condition) throws InterruptedException {
@@ -120,6 +125,29 @@ public class ParkedTest {
         assertEquals("2 conductores preguntan por tu hueco", posted(3).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertFalse(shadowOf(service).isStoppedBySelf());
         controller.destroy();
+    }
+
+    @Test
+    public void parkedStateRefreshStartsTheServiceOnlyWhenSignedOut() throws Exception {
+        ParkingZone zone = park(app, null);
+        await(c -> SpotNotifier.INSTANCE.refresh(app, c));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ParkedService.class.getName(), started.getComponent().getClassName());
+        assertEquals("aparcado", posted(4).getChannelId());
+        // The service is declared for the special-use type it starts under on API 34+.
+        ServiceInfo info = app.getPackageManager().getServiceInfo(started.getComponent(), 0);
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, info.getForegroundServiceType());
+        // Signed in, the card is posted as 4 without the service; an ended session gets neither.
+        nm.cancelAll();
+        signIn(app);
+        await(c -> SpotNotifier.INSTANCE.refresh(app, c));
+        assertNull(shadowOf(app).getNextStartedService());
+        assertTrue((posted(4).flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        await(c -> app.resetParkingState(c));
+        nm.cancelAll();
+        await(c -> SpotNotifier.INSTANCE.refresh(app, c));
+        assertNull(posted(4));
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
