@@ -196,7 +196,12 @@ public class AccountActionsTest {
     public void restartKeepsHistoryAndDeleteDataClearsAll() throws Exception {
         park();
         vm.getPendingState().setValue("pending");
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        for (int id : new int[] {1, 3, 4}) {
+            nm.notify(id, new android.app.Notification.Builder(app, "aparcado").setSmallIcon(android.R.drawable.ic_dialog_info).build());
+        }
         assertEquals("Demo reiniciada: se generará de nuevo donde estés", run(3));
+        assertEquals(0, nm.getActiveNotifications().length);
         assertEquals(0, spots());
         assertEquals(1, sessions().size());
         assertNull(vm.getPendingState().getValue());
