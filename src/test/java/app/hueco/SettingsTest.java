@@ -128,6 +128,12 @@ public class SettingsTest {
             double d = Math.hypot((e.longitude - lng) * perLon, (e.latitude - lat) * 111_320.0);
             assertTrue(d + " m", d <= 60.5);
         }
+        // Later starts take the new settings but add nothing while spots exist, and move no camera.
+        SettingsSnapshot wider = new SettingsSnapshot(300, 50);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new PostJsonRequest(vm, wider, spot, null).invoke(scope, c));
+        assertEquals(wider, vm.getSettingsState().getValue());
+        assertTrue(vm.mockChannel.channel.isEmpty());
+        assertEquals(spots.size(), ((List<?>) app.getSessionManager().getDao().db.run(new IndexedFunction((byte) 25), true, false)).size());
     }
 
     @Test
