@@ -128,6 +128,17 @@ public class ParkedTest {
     }
 
     @Test
+    public void questionsKeptForAnotherSessionAreDroppedAndNotShown() throws Exception {
+        ParkingZone zone = park(app, null);
+        app.getRepository().getMutableState().setValue(new ParkingState(zone.id + 1, new HashSet<>(Arrays.asList("q1"))));
+        ServiceController<ParkedService> controller = Robolectric.buildService(ParkedService.class).create().startCommand(0, 1);
+        poll(() -> new ParkingState(zone.id, new HashSet<>()).equals(app.getRepository().getMutableState().getValue()));
+        ShadowLooper.idleMainLooper();
+        assertNull(posted(3));
+        controller.destroy();
+    }
+
+    @Test
     public void parkedStateRefreshStartsTheServiceOnlyWhenSignedOut() throws Exception {
         ParkingZone zone = park(app, null);
         await(c -> SpotNotifier.INSTANCE.refresh(app, c));
