@@ -73,6 +73,21 @@ public class LeaveAskTest {
         assertEquals(1, questions(zone));
     }
 
+    @Test
+    public void withoutExactAlarmsTheLeaveAskAlarmIsInexact() throws Exception {
+        signIn(app);
+        ParkingZone zone = park(app);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        manager.scheduleAlarm(zone);
+        assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarms.peekNextScheduledAlarm().getWindowLengthMs());
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        manager.scheduleAlarm(zone);
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(zone.parkedAt + 30_000L, alarm.getTriggerAtMs());
+        assertNotEquals(ShadowAlarmManager.WINDOW_EXACT, alarm.getWindowLengthMs());
+    }
+
     private long takenSpot() {
         long now = System.currentTimeMillis();
         return app.getSessionManager().getDao().insert(

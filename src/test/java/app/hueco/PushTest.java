@@ -98,6 +98,13 @@ public class PushTest {
         // A second ask: the count is the larger of the pending asks (2) and the pending extra (missing: 1).
         message(leaveAsk("a2", zone.getSlotId(), null));
         assertEquals("2 conductores preguntan por tu hueco", questionText());
+
+        // A new parking session starts with its own asks; those kept for the earlier one are dropped.
+        Thread.sleep(5);
+        ParkingZone next = park(app);
+        message(leaveAsk("b1", next.getSlotId(), null));
+        assertEquals("1 conductores preguntan por tu hueco", questionText());
+        assertEquals(next.id, (long) app.getRepository().getMutableState().getValue().getSlotId());
     }
 
     @Test
