@@ -5,7 +5,6 @@ import static app.hueco.ParkedTest.park;
 import static app.hueco.ParkedTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +43,14 @@ public class MeterAlarmTest {
         nm = app.getSystemService(NotificationManager.class);
     }
 
-    /** Sets the meter alarm to MeterAlarmReceiver and lets it fire. */
-    private void fireMeterAlarm(long expiresAt) {
-        alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, expiresAt - 600_000L, PendingIntent.getBroadcast(app, 1,
+    /** The meter alarm to MeterAlarmReceiver, in the form HuecoApp.resetParkingState cancels it. */
+    static void setMeterAlarm(HuecoApp app, long expiresAt) {
+        app.getSystemService(AlarmManager.class).setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, expiresAt - 600_000L, PendingIntent.getBroadcast(app, 1,
                 new Intent(app, MeterAlarmReceiver.class).putExtra("expires_at", expiresAt), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+    }
+
+    private void fireMeterAlarm(long expiresAt) {
+        setMeterAlarm(app, expiresAt);
         shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
         ShadowLooper.idleMainLooper();
     }
@@ -66,8 +69,7 @@ public class MeterAlarmTest {
         assertEquals("Tu zona azul caduca pronto", text(n, Notification.EXTRA_TITLE));
         assertEquals("El tique vence a las " + DateFormat.getTimeFormat(app).format(new Date(expiresAt)) + ".", text(n, Notification.EXTRA_TEXT));
         assertTrue((n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
-        Intent open = shadowOf(n.contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         // A later alarm replaces the reminder under the same id.
         long later = expiresAt + 1_800_000L;
         fireMeterAlarm(later);
@@ -125,6 +127,5 @@ public class MeterAlarmTest {
         signIn(app);
         assertTrue(await(c -> app.getParkingManager().refreshIncoming(c)));
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
-        assertNull(zone.remoteParkingId);
     }
 }

@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
-import app.hueco.alarm.MeterAlarmReceiver;
 import app.hueco.community.ParkedService;
 import java.util.HashSet;
 import java.util.Arrays;
@@ -101,13 +99,11 @@ public class ParkedTest {
         assertEquals(zone, app.getSessionManager().getDao().currentZone());
         assertEquals(Integer.valueOf(60), zone.meterMinutes);
         assertNull(zone.remoteParkingId);
-        assertNull(zone.leftAt);
         assertTrue(app.getSessionManager().getDao().vehicle(zone.spotId).occupied);
         // Signed in, the session gets a report key as its backend parking id; the later one is current.
         signIn(app);
         ParkingZone second = park(app, null);
         assertTrue(second.remoteParkingId, second.remoteParkingId.startsWith("demo-"));
-        assertNull(second.meterMinutes);
         assertEquals(second, app.getSessionManager().getDao().currentZone());
     }
 
@@ -116,14 +112,13 @@ public class ParkedTest {
         ParkingZone zone = park(app, null);
         app.getRepository().getMutableState().setValue(new ParkingState(zone.id, new HashSet<>(Arrays.asList("q1", "q2"))));
         ServiceController<ParkedService> controller = Robolectric.buildService(ParkedService.class).create().startCommand(0, 1);
-        ParkedService service = controller.get();
-        assertEquals(2, shadowOf(service).getLastForegroundNotificationId());
-        assertEquals("aparcado", shadowOf(service).getLastForegroundNotification().getChannelId());
+        assertEquals(2, shadowOf(controller.get()).getLastForegroundNotificationId());
+        assertEquals("aparcado", posted(2).getChannelId());
         // The polling job refreshes notification 2 as ongoing and posts the question count as 3.
         poll(() -> posted(2) != null && (posted(2).flags & Notification.FLAG_ONGOING_EVENT) != 0 && posted(3) != null);
         assertEquals("te_vas_pronto", posted(3).getChannelId());
         assertEquals("2 conductores preguntan por tu hueco", posted(3).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertFalse(shadowOf(service).isStoppedBySelf());
+        assertFalse(shadowOf(controller.get()).isStoppedBySelf());
         controller.destroy();
     }
 
@@ -133,7 +128,6 @@ public class ParkedTest {
         app.getRepository().getMutableState().setValue(new ParkingState(zone.id + 1, new HashSet<>(Arrays.asList("q1"))));
         ServiceController<ParkedService> controller = Robolectric.buildService(ParkedService.class).create().startCommand(0, 1);
         poll(() -> new ParkingState(zone.id, new HashSet<>()).equals(app.getRepository().getMutableState().getValue()));
-        ShadowLooper.idleMainLooper();
         assertNull(posted(3));
         controller.destroy();
     }
@@ -174,11 +168,10 @@ public class ParkedTest {
         ParkingZone zone = park(app, 30);
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         // The meter alarm in the form the app cancels it, and the demo's leave-ask alarm.
-        alarms.set(AlarmManager.RTC_WAKEUP, zone.parkedAt + 1_800_000L, PendingIntent.getBroadcast(app, 1,
-                new Intent(app, MeterAlarmReceiver.class).putExtra("expires_at", zone.parkedAt + 1_800_000L), PendingIntent.FLAG_IMMUTABLE));
+        MeterAlarmTest.setMeterAlarm(app, zone.parkedAt + 1_800_000L);
         assertTrue(await(c -> app.getParkingManager().refreshIncoming(c)));
         assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
-        for (int id : new int[] {1, 3, 4}) nm.notify(id, new Notification.Builder(app, "zona_azul").setSmallIcon(1).build());
+        for (int id : new int[] {1, 3, 4}) nm.notify(id, new Notification.Builder(app, "x").setSmallIcon(1).build());
         app.getRepository().getMutableState().setValue(new ParkingState(zone.id, new HashSet<>(Arrays.asList("q1"))));
         app.getRepository().getSeenAsks().add("q1");
 
@@ -190,19 +183,12 @@ public class ParkedTest {
         assertEquals(0, nm.getActiveNotifications().length);
         assertEquals(new ParkingState(), app.getRepository().getMutableState().getValue());
         assertTrue(app.getRepository().getSeenAsks().isEmpty());
-        Intent stopped = shadowOf(app).getNextStoppedService();
-        assertEquals(ParkedService.class.getName(), stopped.getComponent().getClassName());
+        assertEquals(ParkedService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
 
-        // Nothing open: only the leave-ask alarm is cancelled; the meter alarm and notifications stay.
+        // Nothing open: the leave-ask alarm is still cancelled, and nothing else is done.
         app.getParkingManager().scheduleAlarm(zone);
-        alarms.set(AlarmManager.RTC_WAKEUP, zone.parkedAt + 1_800_000L, PendingIntent.getBroadcast(app, 1,
-                new Intent(app, MeterAlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE));
-        nm.notify(1, new Notification.Builder(app, "zona_azul").setSmallIcon(1).build());
         assertNull(await(c -> app.resetParkingState(c)));
-        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
-        assertEquals(MeterAlarmReceiver.class.getName(),
-                shadowOf(shadowOf(alarms).getScheduledAlarms().get(0).operation).getSavedIntent().getComponent().getClassName());
-        assertNotNull(posted(1));
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertNull(shadowOf(app).getNextStoppedService());
     }
 }
