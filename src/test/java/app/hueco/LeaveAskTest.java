@@ -5,12 +5,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Notification;
 import android.app.NotificationManager;
 import java.util.Map;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,30 +18,21 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 import unnamed.*;
 
-/** Asking whether a driver is leaving: a driver asks about a taken spot; the parked owner is asked and answers. */
+/** Asking whether a driver is leaving: a driver asks about a taken spot; the parked owner is asked (demo alarm) and answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveAskTest {
-    private HuecoApp app;
-    private DemoParkingManager manager;
-    private ShadowNotificationManager notifications;
-    private ShadowAlarmManager alarms;
+    private final HuecoApp app = (HuecoApp) RuntimeEnvironment.getApplication();
+    private final DemoParkingManager manager = app.getParkingManager();
+    private final ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+    private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
 
-    @Before
-    public void setUp() {
-        app = (HuecoApp) RuntimeEnvironment.getApplication();
-        manager = app.getParkingManager();
-        notifications = shadowOf(app.getSystemService(NotificationManager.class));
-        alarms = shadowOf(app.getSystemService(AlarmManager.class));
-    }
-
+    /** Fires the scheduled leave-ask alarm and waits for question notification 3; gives the alarm's ask id. */
     private String fireLeaveAskAlarm() throws InterruptedException {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertNotNull("leave-ask alarm", alarm);
         String askId = shadowOf(alarm.operation).getSavedIntent().getStringExtra("ask_id");
         app.getSystemService(NotificationManager.class).cancelAll();
         alarms.fireAlarm(alarm);
         await(() -> notifications.getNotification(3) != null);
-        assertEquals("te_vas_pronto", notifications.getNotification(3).getChannelId());
         return askId;
     }
 
@@ -57,8 +47,6 @@ public class LeaveAskTest {
         assertTrue(PushTest.<Boolean>run((s, c) -> manager.refreshIncoming(c)));
         assertEquals(zone.parkedAt + 30_000L, alarms.peekNextScheduledAlarm().getTriggerAtMs());
         assertEquals("demo-incoming-" + zone.id + "-0", fireLeaveAskAlarm());
-        assertEquals("1 conductores preguntan por tu hueco",
-                String.valueOf(notifications.getNotification(3).extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(1, questions(zone));
 
         run((s, c) -> app.getRepository().submit(zone, AskLevel.SOON, c));
@@ -83,73 +71,72 @@ public class LeaveAskTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         manager.scheduleAlarm(zone);
         assertEquals(1, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertEquals(zone.parkedAt + 30_000L, alarm.getTriggerAtMs());
-        assertNotEquals(ShadowAlarmManager.WINDOW_EXACT, alarm.getWindowLengthMs());
+        assertEquals(zone.parkedAt + 30_000L, alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertNotEquals(ShadowAlarmManager.WINDOW_EXACT, alarms.peekNextScheduledAlarm().getWindowLengthMs());
     }
 
-    private long takenSpot() {
+    private VehicleEntry takenSpot() {
         long now = System.currentTimeMillis();
-        return app.getSessionManager().getDao().insert(
-                new VehicleEntry(0L, 40.42, -3.70, now - 86_400_000L, 3, 2, now - 7_200_000L, now - 3_600_000L, null, null, true));
+        Geometry dao = app.getSessionManager().getDao();
+        return dao.findById(dao.insert(new VehicleEntry(0L, 40.42, -3.70, now - 86_400_000L, 3, 2, now - 7_200_000L, now - 3_600_000L, null, null, true)));
     }
 
-    /** Makes the drawn answer of this ask the given level and already due. */
-    @SuppressWarnings("unchecked")
-    private void answerDue(AskResult ask, AskLevel level) throws Exception {
-        java.lang.reflect.Field f = DemoParkingManager.class.getDeclaredField("pendingAsks");
-        f.setAccessible(true);
-        ((Map<String, PendingAsk>) f.get(manager)).put(ask.getAskId(), new PendingAsk(level, System.currentTimeMillis() - 1));
+    private AskResult askDue(VehicleEntry spot, AskLevel level) throws Exception {
+        AskResult ask = PushTest.<AskResult>run((s, c) -> manager.askForSpot(spot, c));
+        java.lang.reflect.Field drawn = DemoParkingManager.class.getDeclaredField("pendingAsks");
+        drawn.setAccessible(true);
+        // The drawn answer is random and due 4 to 12 s later: make it this level, due now.
+        @SuppressWarnings("unchecked") Map<String, PendingAsk> asks = (Map<String, PendingAsk>) drawn.get(manager);
+        asks.put(ask.getAskId(), new PendingAsk(level, System.currentTimeMillis() - 1));
+        return ask;
+    }
+
+    private AskResult check(AskResult ask) throws InterruptedException {
+        return PushTest.<AskResult>run((s, c) -> manager.checkAnswer(ask, c));
     }
 
     @Test
     public void driverAsksAndTheAnswerArrivesLater() throws Exception {
         signIn(app);
-        long spotId = takenSpot();
-        Geometry dao = app.getSessionManager().getDao();
-        AskResult ask = PushTest.<AskResult>run((s, c) -> manager.askForSpot(dao.findById(spotId), c));
-        assertEquals(spotId, ask.getParkingId());
+        VehicleEntry spot = takenSpot();
+        AskResult ask = PushTest.<AskResult>run((s, c) -> manager.askForSpot(spot, c));
+        assertEquals(spot.id, ask.getParkingId());
         assertNull(ask.getLevel());
-        // Not due yet (4 to 12 s), so the ask comes back unanswered.
-        assertSame(ask, PushTest.<AskResult>run((s, c) -> manager.checkAnswer(ask, c)));
+        assertSame(ask, check(ask)); // not due yet
 
-        // The driver says they already left: the spot is freed once, however often the answer is polled.
-        answerDue(ask, AskLevel.LEFT);
-        AskResult answered = PushTest.<AskResult>run((s, c) -> manager.checkAnswer(ask, c));
-        assertEquals(AskLevel.LEFT, answered.getLevel());
-        assertNotNull(answered.getAnsweredAt());
-        run((s, c) -> manager.checkAnswer(ask, c));
-        VehicleEntry spot = dao.findById(spotId);
-        assertFalse(spot.occupied);
-        assertEquals(3, spot.leaveCount);
-        assertNotNull(spot.lastLeftAt);
-        assertTrue(spot.lastParkedAt < spot.lastLeftAt);
+        // "Already left": the spot is freed once, however often the answer is polled.
+        AskResult left = askDue(spot, AskLevel.LEFT);
+        assertEquals(AskLevel.LEFT, check(left).getLevel());
+        assertNotNull(check(left).getAnsweredAt());
+        VehicleEntry freed = app.getSessionManager().getDao().findById(spot.id);
+        assertFalse(freed.occupied);
+        assertEquals(3, freed.leaveCount);
+        assertTrue(freed.lastParkedAt < freed.lastLeftAt);
 
-        // "Leaving now": the spot stays taken until the driver has gone (AskAnswerTask runs in the app scope).
-        run((s, c) -> manager.skipSlot(spotId, c));
-        AskResult second = PushTest.<AskResult>run((s, c) -> manager.askForSpot(dao.findById(spotId), c));
-        answerDue(second, AskLevel.NOW);
-        assertEquals(AskLevel.NOW, PushTest.<AskResult>run((s, c) -> manager.checkAnswer(second, c)).getLevel());
-        assertTrue(dao.findById(spotId).occupied);
-        Job scopeJob = JobKt.getJob(app.scope.getCoroutineContext());
-        assertTrue(kotlin.sequences.SequencesKt.any(scopeJob.getChildren(), j -> j.isActive()));
+        // "Leaving now": the spot stays taken until AskAnswerTask, launched in the app scope, sees the driver gone.
+        VehicleEntry other = takenSpot();
+        Job scope = JobKt.getJob(app.scope.getCoroutineContext());
+        int running = SequencesKt.count(scope.getChildren(), Job::isActive);
+        assertEquals(AskLevel.NOW, check(askDue(other, AskLevel.NOW)).getLevel());
+        assertTrue(app.getSessionManager().getDao().findById(other.id).occupied);
+        assertEquals(running + 1, SequencesKt.count(scope.getChildren(), Job::isActive));
     }
 
     @Test
     public void askingNeedsSignInAndSomeoneParked() throws Exception {
-        long spotId = takenSpot();
-        Geometry dao = app.getSessionManager().getDao();
-        assertAuthError("Entra con Google para preguntar.", () -> run((s, c) -> manager.askForSpot(dao.findById(spotId), c)));
+        VehicleEntry spot = takenSpot();
+        assertAuthError("Entra con Google para preguntar.", () -> run((s, c) -> manager.askForSpot(spot, c)));
         ParkingZone zone = park(app);
         assertAuthError("Tu sesión ha caducado. Vuelve a entrar con Google.", () -> run((s, c) -> manager.advanceSlot(zone, c)));
         assertFalse(PushTest.<Boolean>run((s, c) -> manager.refreshIncoming(c)));
 
         signIn(app);
-        run((s, c) -> manager.moveToNextSlot(spotId, c));
-        assertAuthError("Ya no hay nadie de Hueco aparcado aquí.", () -> run((s, c) -> manager.askForSpot(dao.findById(spotId), c)));
-        AskResult unknown = new AskResult("demo-ask-unknown", spotId, 1L, null, null);
-        assertSame(unknown, PushTest.<AskResult>run((s, c) -> manager.checkAnswer(unknown, c)));
-        // A parking without a backend id (reported signed out) gets no leave asks.
+        run((s, c) -> manager.moveToNextSlot(spot.id, c));
+        VehicleEntry free = app.getSessionManager().getDao().findById(spot.id);
+        assertAuthError("Ya no hay nadie de Hueco aparcado aquí.", () -> run((s, c) -> manager.askForSpot(free, c)));
+        AskResult unknown = new AskResult("demo-ask-unknown", spot.id, 1L, null, null);
+        assertSame(unknown, check(unknown));
+        // A parking reported while signed out has no backend id, so it is never asked about.
         assertTrue(PushTest.<Boolean>run((s, c) -> manager.refreshIncoming(c)));
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }

@@ -21,7 +21,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 import unnamed.*;
 
-/** Push messages: HuecoMessagingService's messages and tokens, DemoPushReceiver, notifications on "te_vas_pronto". */
+/** Push messages: HuecoMessagingService (messages, new token), DemoPushReceiver, question notification 3 on "te_vas_pronto". */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-    private HuecoApp app;
-    private ShadowNotificationManager notifications;
-
-    @Before
-    public void setUp() {
-        app = (HuecoApp) RuntimeEnvironment.getApplication();
-        notifications = shadowOf(app.getSystemService(NotificationManager.class));
-    }
+    private final HuecoApp app = (HuecoApp) RuntimeEnvironment.getApplication();
+    private final ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
 
     static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
@@ -61,71 +54,71 @@ public class PushTest {
                 .save(new UserSession("access", "refresh", 4102444800L, new ProfileData("u1", "ana@example.com", "Ana", null)));
     }
 
-    /** The user reports parking (signed in, so the session gets the backend parking id leave asks name). */
+    /** Reports parking; signed in, the session gets the backend parking id that leave asks name. */
     static ParkingZone park(HuecoApp app) throws InterruptedException {
-        DemoParkingManager manager = app.getParkingManager();
-        return PushTest.<ParkingResult>run((s, c) -> manager.reportParking(40.4168, -3.7038, 8f, null, c)).getZone();
+        return PushTest.<ParkingResult>run((s, c) -> app.getParkingManager().reportParking(40.4168, -3.7038, 8f, null, c)).getZone();
     }
 
-    static Map<String, String> leaveAsk(String askId, String parkingId, String pending) {
-        Map<String, String> data = new HashMap<>();
-        data.put("type", "leave_ask");
-        data.put("ask_id", askId);
-        data.put("parking_id", parkingId);
-        if (pending != null) data.put("pending", pending);
+    static Map<String, String> ask(String askId, String parkingId, String... more) {
+        Map<String, String> data = new HashMap<>(Map.of("type", "leave_ask", "ask_id", askId, "parking_id", parkingId));
+        for (int i = 0; i < more.length; i += 2) data.put(more[i], more[i + 1]);
         return data;
     }
 
-    private void message(Map<String, String> data) {
-        Robolectric.buildService(HuecoMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+    private HuecoMessagingService service() {
+        return Robolectric.buildService(HuecoMessagingService.class).create().get();
     }
 
-    private String questionText() {
+    private void message(Map<String, String> data) {
+        service().onMessageReceived(new RemoteMessage(data));
+    }
+
+    private String question() {
         Notification n = notifications.getNotification(3);
         assertNotNull("question notification 3", n);
         assertEquals("te_vas_pronto", n.getChannelId());
         return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
+    private int pendingAsks() {
+        return app.getRepository().getMutableState().getValue().getPendingAsks().size();
+    }
+
     @Test
     public void leaveAskMessagePostsQuestionForOpenParking() throws Exception {
         signIn(app);
         ParkingZone zone = park(app);
-        message(leaveAsk("a1", zone.getSlotId(), "2"));
-        assertEquals("2 conductores preguntan por tu hueco", questionText());
-        assertEquals(1, app.getRepository().getMutableState().getValue().getPendingAsks().size());
+        message(ask("a1", zone.getSlotId(), "pending", "2"));
+        assertEquals("2 conductores preguntan por tu hueco", question());
+        assertEquals(1, pendingAsks());
+        // The count is the larger of the pending asks (2) and the pending extra (missing: 1).
+        message(ask("a2", zone.getSlotId()));
+        assertEquals("2 conductores preguntan por tu hueco", question());
 
-        // A second ask: the count is the larger of the pending asks (2) and the pending extra (missing: 1).
-        message(leaveAsk("a2", zone.getSlotId(), null));
-        assertEquals("2 conductores preguntan por tu hueco", questionText());
-
-        // A new parking session starts with its own asks; those kept for the earlier one are dropped.
+        // A new parking session has its own asks; the earlier session's are dropped.
         Thread.sleep(5);
         ParkingZone next = park(app);
-        message(leaveAsk("b1", next.getSlotId(), null));
-        assertEquals("1 conductores preguntan por tu hueco", questionText());
+        message(ask("b1", next.getSlotId()));
+        assertEquals("1 conductores preguntan por tu hueco", question());
         assertEquals(next.id, (long) app.getRepository().getMutableState().getValue().getSlotId());
     }
 
     @Test
     public void messagesThatAreNotNewAsksForThisParkingPostNothing() throws Exception {
-        Map<String, String> noSession = leaveAsk("a0", "p", null);
-        message(noSession);
+        message(ask("a0", "p"));                                     // no open parking
         signIn(app);
         ParkingZone zone = park(app);
-        message(leaveAsk("a1", zone.getSlotId(), null));
+        message(ask("a1", zone.getSlotId()));
         app.getSystemService(NotificationManager.class).cancelAll();
 
-        message(leaveAsk("a1", zone.getSlotId(), "4"));            // already notified
-        message(leaveAsk("a2", "another-parking", null));           // about someone else's parking
-        Map<String, String> other = leaveAsk("a3", zone.getSlotId(), null);
-        other.put("type", "chat");
-        message(other);                                              // not a leave ask
-        Map<String, String> noId = leaveAsk("a4", zone.getSlotId(), null);
+        message(ask("a1", zone.getSlotId(), "pending", "4"));        // already notified
+        message(ask("a2", "another-parking"));                       // someone else's parking
+        message(ask("a3", zone.getSlotId(), "type", "chat"));        // not a leave ask
+        Map<String, String> noId = ask("a4", zone.getSlotId());
         noId.remove("ask_id");
-        message(noId);                                               // no ask id
+        message(noId);
         assertNull(notifications.getNotification(3));
-        assertEquals(1, app.getRepository().getMutableState().getValue().getPendingAsks().size());
+        assertEquals(1, pendingAsks());
     }
 
     @Test
@@ -133,44 +126,38 @@ public class PushTest {
         signIn(app);
         ParkingZone zone = park(app);
         Intent intent = new Intent(app, DemoPushReceiver.class);
-        for (Map.Entry<String, String> e : leaveAsk("demo-1", zone.getSlotId(), null).entrySet()) {
-            intent.putExtra(e.getKey(), e.getValue());
-        }
-        intent.putExtra("pending", 5); // not a string: read as "", so the count is the pending asks' (1)
+        ask("demo-1", zone.getSlotId()).forEach(intent::putExtra);
+        intent.putExtra("pending", 5); // not a string: read as "", so the pending asks (1) count
         boolean[] finished = {false};
         app.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent i) { finished[0] = true; }
         }, null, 0, null, null);
         await(() -> finished[0]);
-        assertEquals("1 conductores preguntan por tu hueco", questionText());
+        assertEquals("1 conductores preguntan por tu hueco", question());
     }
 
     @Test
-    public void newTokenWhileParkedReschedulesLeaveAskAndShowsParkedCar() throws Exception {
-        signIn(app);
+    public void newTokenReschedulesLeaveAskOrStartsParkedServiceWhenSignedOut() throws Exception {
         ParkingZone zone = park(app);
-        Robolectric.buildService(HuecoMessagingService.class).create().get().onNewToken("token-1");
+        service().onNewToken("token-1");
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(ParkedService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNotNull(notifications.getNotification(4));
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        signIn(app);
+        Thread.sleep(5);
+        zone = park(app);
+        app.getSystemService(NotificationManager.class).cancelAll();
+        service().onNewToken("token-2");
         await(() -> notifications.getNotification(4) != null);
         assertEquals("aparcado", notifications.getNotification(4).getChannelId());
-
-        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertNull(shadowOf(app).getNextStartedService());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertNotNull(alarm);
         assertEquals(zone.parkedAt + 30_000L, alarm.getTriggerAtMs());
         Intent sent = shadowOf(alarm.operation).getSavedIntent();
         assertEquals("leave_ask", sent.getStringExtra("type"));
         assertEquals(zone.getSlotId(), sent.getStringExtra("parking_id"));
-        assertNull(shadowOf(app).getNextStartedService());
-    }
-
-    @Test
-    public void newTokenWhenSignedOutStartsParkedService() throws Exception {
-        park(app);
-        Robolectric.buildService(HuecoMessagingService.class).create().get().onNewToken("token-1");
-        await(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(notifications.getNotification(4));
-        assertEquals(ParkedService.class.getName(), started.getComponent().getClassName());
-        assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
     }
 }
