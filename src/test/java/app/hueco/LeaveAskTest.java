@@ -4,18 +4,14 @@ import static app.hueco.PushTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.app.NotificationManager;
+import android.app.*;
 import java.util.Map;
 import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import unnamed.*;
 
 /** Asking whether a driver is leaving: a driver asks about a taken spot; the parked owner is asked (demo alarm) and answers. */
@@ -120,6 +116,7 @@ public class LeaveAskTest {
         assertEquals(AskLevel.NOW, check(askDue(other, AskLevel.NOW)).getLevel());
         assertTrue(app.getSessionManager().getDao().findById(other.id).occupied);
         assertEquals(running + 1, SequencesKt.count(scope.getChildren(), Job::isActive));
+        scope.cancel(null); // the task would end the spot 30 s later, after this test
     }
 
     @Test

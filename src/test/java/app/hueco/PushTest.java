@@ -3,12 +3,8 @@ package app.hueco;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import app.hueco.community.HuecoMessagingService;
 import app.hueco.community.ParkedService;
 import app.hueco.data.DemoPushReceiver;
@@ -16,19 +12,13 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.*;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import unnamed.*;
 
 /** Push messages: HuecoMessagingService (messages, new token), DemoPushReceiver, question notification 3 on "te_vas_pronto". */
