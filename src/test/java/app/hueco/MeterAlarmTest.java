@@ -69,6 +69,7 @@ public class MeterAlarmTest {
         assertEquals("Tu zona azul caduca pronto", text(n, Notification.EXTRA_TITLE));
         assertEquals("El tique vence a las " + DateFormat.getTimeFormat(app).format(new Date(expiresAt)) + ".", text(n, Notification.EXTRA_TEXT));
         assertTrue((n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(Notification.CATEGORY_REMINDER, n.category);
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         // A later alarm replaces the reminder under the same id.
         long later = expiresAt + 1_800_000L;

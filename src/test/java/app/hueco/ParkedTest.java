@@ -94,7 +94,7 @@ public class ParkedTest {
     }
 
     @Test
-    public void reportStoresAnOpenSessionOnAnOccupiedSpot() {
+    public void reportStoresAnOpenSessionOnAnOccupiedSpot() throws Exception {
         ParkingZone zone = park(app, 60);
         assertEquals(zone, app.getSessionManager().getDao().currentZone());
         assertEquals(Integer.valueOf(60), zone.meterMinutes);
@@ -102,6 +102,7 @@ public class ParkedTest {
         assertTrue(app.getSessionManager().getDao().vehicle(zone.spotId).occupied);
         // Signed in, the session gets a report key as its backend parking id; the later one is current.
         signIn(app);
+        Thread.sleep(5); // a later parkedAt
         ParkingZone second = park(app, null);
         assertTrue(second.remoteParkingId, second.remoteParkingId.startsWith("demo-"));
         assertEquals(second, app.getSessionManager().getDao().currentZone());
