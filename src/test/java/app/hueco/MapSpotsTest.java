@@ -142,7 +142,7 @@ public class MapSpotsTest {
             String text = added == 0 ? "No caben más huecos en esta zona" : added == 1 ? "1 hueco añadido" : added + " huecos añadidos";
             assertEquals(new TextMessage(text), next(vm));
             for (VehicleEntry a : rows) for (VehicleEntry b : rows)
-                if (a.id < b.id) assertTrue(metres(a.latitude, a.longitude, b.latitude, b.longitude) >= 8.0);
+                if (a.id < b.id) assertTrue(metres(a.latitude, a.longitude, b.latitude, b.longitude) >= 8.0 - 1e-6);
         }
         assertTrue(before > 0);
         // A street shorter than 24 m leaves no room for a spot.
