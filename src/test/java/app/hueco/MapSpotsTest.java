@@ -96,6 +96,11 @@ public class MapSpotsTest {
         l style = new l("demo");
         MapHolder styleHolder = new MapHolder(null);
         new MapStyleLoader(app(), styleHolder).setupStyle(style);
+        return layers(state, viewport, told, styleHolder);
+    }
+
+    static l layers(ParkingStateResult state, Viewport viewport, int[] told, MapHolder styleHolder) throws Exception {
+        l style = (l) styleHolder.getValue();
         MapHolder<Function3<Integer, Double, Double, Unit>> stats = new MapHolder<>((n, a, b) -> { told[0] = n; return Unit.INSTANCE; });
         MapLayerUpdater updater = new MapLayerUpdater(state, new MapColors(vs.c(0xFF111111), vs.c(0xFF222222), vs.c(0xFF333333), vs.c(0xFF444444), vs.c(0xFF555555)),
                 new MarkerStyle(vs.c(0xFF00AA00), vs.c(0xFF888888)), styleHolder, new MapHolder<>(viewport), stats);
@@ -127,6 +132,9 @@ public class MapSpotsTest {
         Point carPoint = (Point) features(style, "car").get(0).geometry();
         assertEquals(LAT + 0.0003, carPoint.latitude(), 1e-9);
         assertEquals("#444444", features(style, "car").get(0).getStringProperty("color"));
+        // The heatmap is tinted with the accent colour.
+        assertEquals("[interpolate, [linear], [heatmap-density], 0, [rgba, 0, 170, 0, 0], 0.15, [rgba, 0, 170, 0, 0.25], 0.5, [rgba, 0, 170, 0, 0.55], 1, [rgba, 0, 170, 0, 0.85]]",
+                Arrays.deepToString((Object[]) style.e("spots-heat").properties.get("heatmap-color")));
     }
 
     @Test
@@ -181,5 +189,36 @@ public class MapSpotsTest {
             far.add(f.getNumberProperty("id").longValue());
         assertEquals(new HashSet<>(Arrays.asList(1L, 2L)), far);
         assertEquals(2, told[0]);
+    }
+
+    @Test
+    public void laterUpdatesClearTheUserAndCarMarkersAndNeedAStyle() throws Exception {
+        long now = System.currentTimeMillis();
+        List<VehicleEntry> rows = Collections.singletonList(new VehicleEntry(1, LAT, LNG, now - 3_600_000L, 1, 0, null, now - 3_600_000L, null, null, false));
+        ParkingZone car = new ParkingZone(7, 1, LAT, LNG, 5f, now, null, null, null);
+        l style = new l("demo");
+        MapHolder styleHolder = new MapHolder(null);
+        new MapStyleLoader(app(), styleHolder).setupStyle(style);
+        int[] told = {-1};
+        layers(state(rows, car, now), null, told, styleHolder);
+        assertEquals(1, features(style, "me").size());
+        assertEquals(1, features(style, "car").size());
+        assertEquals(0, told[0]);
+        ParkingStateLoader loader = new ParkingStateLoader(null);
+        loader.vehicles = rows;
+        loader.now = now;
+        loader.snapshotInput = new SnapshotInput(new ZoneTriple(new ZoneInfo(), null, new ZoneFlags(false)), new ZoneTriple(new HashMap<>(), null, null));
+        ParkingStateResult parkedOut = (ParkingStateResult) loader.invokeSuspend(Unit.INSTANCE);
+        layers(parkedOut, null, told, styleHolder);
+        assertEquals(0, features(style, "me").size());
+        assertEquals(0, features(style, "car").size());
+        assertEquals(1, features(style, "spots").size());
+        assertEquals(1, told[0]);
+        // Before the style is loaded nothing is written or told.
+        told[0] = -1;
+        MapHolder noStyle = new MapHolder(null);
+        MapLayerUpdater updater = new MapLayerUpdater(parkedOut, new MapColors(0, 0, 0, 0, 0), new MarkerStyle(0, 0), noStyle, new MapHolder<>(null), new MapHolder<>((n, a, b) -> { told[0] = (Integer) n; return Unit.INSTANCE; }));
+        block((s, c) -> updater.update(c));
+        assertEquals(-1, told[0]);
     }
 }
