@@ -1,34 +1,21 @@
 package app.hueco;
 
+import static app.hueco.MapSpotsTest.app;
+import static app.hueco.MapSpotsTest.block;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import unnamed.*;
 
 /** History: the stored parking sessions read back newest first, and their totals. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    interface Susp { Object run(CoroutineScope s, Continuation c) throws Exception; }
-
-    static Object block(Susp f) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> {
-            try { return f.run(s, c); } catch (Exception e) { throw new RuntimeException(e); }
-        });
-    }
-
-    static HuecoApp app() { return (HuecoApp) RuntimeEnvironment.getApplication(); }
-
     /** The sessions as the history reads them (the sessions query's default kind: newest parkedAt first). */
     static List<ParkingZone> sessions() {
         return (List<ParkingZone>) app().getSessionManager().getDao().getDatabase().run(new IndexedFunction((byte) 29), true, false);

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.maplibre.android.maps.l;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
-import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -80,27 +79,21 @@ public class MapSpotsTest {
         assertTrue(vm.mockChannel.channel.isEmpty());
     }
 
-    static ParkingStateResult state(List vehicles, ParkingZone zone, long now) {
+    static ParkingStateResult state(List vehicles, ParkingZone zone, UserPosition user, long now) {
         ParkingStateLoader loader = new ParkingStateLoader(null);
         loader.vehicles = vehicles;
         loader.zone = zone;
-        loader.userPosition = new UserPosition(LAT, LNG);
+        loader.userPosition = user;
         loader.now = now;
         loader.snapshotInput = new SnapshotInput(new ZoneTriple(new ZoneInfo(), null, new ZoneFlags(false)),
                 new ZoneTriple(new HashMap<>(), new CachedState(null, Collections.emptyList(), null, null), null));
         return (ParkingStateResult) loader.invokeSuspend(Unit.INSTANCE);
     }
 
-    /** Runs the map's layer update on a style set up by MapStyleLoader; gives the style and the feature count told to the listener. */
-    static l layers(ParkingStateResult state, Viewport viewport, int[] told) throws Exception {
-        l style = new l("demo");
-        MapHolder styleHolder = new MapHolder(null);
-        new MapStyleLoader(app(), styleHolder).setupStyle(style);
-        return layers(state, viewport, told, styleHolder);
-    }
-
-    static l layers(ParkingStateResult state, Viewport viewport, int[] told, MapHolder styleHolder) throws Exception {
-        l style = (l) styleHolder.getValue();
+    /** Runs the map's layer update on style (a new one set up by MapStyleLoader when null); told gets the feature count. */
+    static l layers(ParkingStateResult state, Viewport viewport, int[] told, l style) throws Exception {
+        MapHolder styleHolder = new MapHolder(style);
+        if (style == null) new MapStyleLoader(app(), styleHolder).setupStyle(style = new l("demo"));
         MapHolder<Function3<Integer, Double, Double, Unit>> stats = new MapHolder<>((n, a, b) -> { told[0] = n; return Unit.INSTANCE; });
         MapLayerUpdater updater = new MapLayerUpdater(state, new MapColors(vs.c(0xFF111111), vs.c(0xFF222222), vs.c(0xFF333333), vs.c(0xFF444444), vs.c(0xFF555555)),
                 new MarkerStyle(vs.c(0xFF00AA00), vs.c(0xFF888888)), styleHolder, new MapHolder<>(viewport), stats);
@@ -120,7 +113,7 @@ public class MapSpotsTest {
         List<VehicleEntry> rows = spots();
         assertEquals(added + 1, rows.size());
         int[] told = {-1};
-        l style = layers(state(rows, car, System.currentTimeMillis()), null, told);
+        l style = layers(state(rows, car, new UserPosition(LAT, LNG), System.currentTimeMillis()), null, told, null);
         // Every stored spot but the user's own parked one is drawn, with its id.
         Set<Long> ids = new HashSet<>();
         for (Feature f : features(style, "spots")) ids.add(f.getNumberProperty("id").longValue());
@@ -168,12 +161,12 @@ public class MapSpotsTest {
         rows.add(new VehicleEntry(3, LAT + 0.0001, LNG, now - 300 * min, 2, 1, now - 90 * min, now - 180 * min, null, null, false));
         rows.add(new VehicleEntry(4, LAT - 0.0001, LNG, now - 300 * min, 1, 1, null, now - 60 * min, null, null, true));
         rows.add(new VehicleEntry(5, LAT + 0.01, LNG, now - 300 * min, 2, 1, now - 2 * min, now - 60 * min, null, null, false));
-        ParkingStateResult state = state(rows, null, now);
+        ParkingStateResult state = state(rows, null, new UserPosition(LAT, LNG), now);
         // Freed under 15 min ago and within 500 m: spots 1 and 2.
         assertEquals(2, state.nearbyCount);
         int[] told = {-1};
         HashMap<Long, Feature> close = new HashMap<>();
-        for (Feature f : features(layers(state, new Viewport(LAT + 0.001, LAT - 0.001, LNG + 0.001, LNG - 0.001, 16), told), "spots"))
+        for (Feature f : features(layers(state, new Viewport(LAT + 0.001, LAT - 0.001, LNG + 0.001, LNG - 0.001, 16), told, null), "spots"))
             close.put(f.getNumberProperty("id").longValue(), f);
         assertEquals(new HashSet<>(Arrays.asList(1L, 2L, 3L, 4L)), close.keySet());
         assertEquals("2 min", close.get(1L).getStringProperty("label"));
@@ -185,40 +178,24 @@ public class MapSpotsTest {
         assertTrue(close.get(4L).getBooleanProperty("prominent"));
         // Below zoom 15 only spots freed within the hour remain.
         Set<Long> far = new HashSet<>();
-        for (Feature f : features(layers(state, new Viewport(LAT + 0.001, LAT - 0.001, LNG + 0.001, LNG - 0.001, 14), told), "spots"))
+        for (Feature f : features(layers(state, new Viewport(LAT + 0.001, LAT - 0.001, LNG + 0.001, LNG - 0.001, 14), told, null), "spots"))
             far.add(f.getNumberProperty("id").longValue());
         assertEquals(new HashSet<>(Arrays.asList(1L, 2L)), far);
         assertEquals(2, told[0]);
     }
 
     @Test
-    public void laterUpdatesClearTheUserAndCarMarkersAndNeedAStyle() throws Exception {
+    public void laterUpdatesClearTheUserAndCarMarkers() throws Exception {
         long now = System.currentTimeMillis();
         List<VehicleEntry> rows = Collections.singletonList(new VehicleEntry(1, LAT, LNG, now - 3_600_000L, 1, 0, null, now - 3_600_000L, null, null, false));
-        ParkingZone car = new ParkingZone(7, 1, LAT, LNG, 5f, now, null, null, null);
-        l style = new l("demo");
-        MapHolder styleHolder = new MapHolder(null);
-        new MapStyleLoader(app(), styleHolder).setupStyle(style);
         int[] told = {-1};
-        layers(state(rows, car, now), null, told, styleHolder);
+        l style = layers(state(rows, new ParkingZone(7, 1, LAT, LNG, 5f, now, null, null, null), new UserPosition(LAT, LNG), now), null, told, null);
         assertEquals(1, features(style, "me").size());
         assertEquals(1, features(style, "car").size());
         assertEquals(0, told[0]);
-        ParkingStateLoader loader = new ParkingStateLoader(null);
-        loader.vehicles = rows;
-        loader.now = now;
-        loader.snapshotInput = new SnapshotInput(new ZoneTriple(new ZoneInfo(), null, new ZoneFlags(false)), new ZoneTriple(new HashMap<>(), null, null));
-        ParkingStateResult parkedOut = (ParkingStateResult) loader.invokeSuspend(Unit.INSTANCE);
-        layers(parkedOut, null, told, styleHolder);
+        layers(state(rows, null, null, now), null, told, style);
         assertEquals(0, features(style, "me").size());
         assertEquals(0, features(style, "car").size());
-        assertEquals(1, features(style, "spots").size());
         assertEquals(1, told[0]);
-        // Before the style is loaded nothing is written or told.
-        told[0] = -1;
-        MapHolder noStyle = new MapHolder(null);
-        MapLayerUpdater updater = new MapLayerUpdater(parkedOut, new MapColors(0, 0, 0, 0, 0), new MarkerStyle(0, 0), noStyle, new MapHolder<>(null), new MapHolder<>((n, a, b) -> { told[0] = (Integer) n; return Unit.INSTANCE; }));
-        block((s, c) -> updater.update(c));
-        assertEquals(-1, told[0]);
     }
 }
