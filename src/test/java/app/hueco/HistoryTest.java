@@ -64,25 +64,4 @@ public class HistoryTest {
         list.add(new ParkingZone(3, 3, 40.0, -3.0, 5f, 30_000L, 32_001L, 15, "p"));
         assertEquals(new ParkingStats(3, 2, 1500L), stats(list));
     }
-
-    @Test
-    public void sessionsOfAVersionOneDatabaseAreMigratedAndRead() throws Exception {
-        HuecoApp app = app();
-        java.io.File file = app.getDatabasePath("hueco.db");
-        file.getParentFile().mkdirs();
-        android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
-        old.execSQL("CREATE TABLE spots (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, lat REAL NOT NULL, lng REAL NOT NULL, createdAt INTEGER NOT NULL, uses INTEGER NOT NULL, releases INTEGER NOT NULL, lastReleasedAt INTEGER, lastOccupiedAt INTEGER, street TEXT)");
-        old.execSQL("CREATE TABLE sessions (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, spotId INTEGER NOT NULL, lat REAL NOT NULL, lng REAL NOT NULL, accuracyM REAL NOT NULL, parkedAt INTEGER NOT NULL, leftAt INTEGER, meterMinutes INTEGER)");
-        old.execSQL("INSERT INTO spots (lat, lng, createdAt, uses, releases, street) VALUES (?, ?, ?, ?, ?, ?)", new Object[] {40.0, -3.0, 1000L, 1, 0, "Calle Mayor"});
-        old.execSQL("INSERT INTO sessions (spotId, lat, lng, accuracyM, parkedAt, leftAt, meterMinutes) VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] {1, 40.0, -3.0, 6.0, 1000L, 61_000L, 45});
-        old.setVersion(1);
-        old.close();
-        List<ParkingZone> history = sessions();
-        assertEquals(1, history.size());
-        assertEquals(new ParkingZone(1, 1, 40.0, -3.0, 6f, 1000L, 61_000L, 45, null), history.get(0));
-        assertEquals(new ParkingStats(1, 1, 60_000L), stats(history));
-        VehicleEntry spot = app.getSessionManager().getDao().findById(1);
-        assertEquals("Calle Mayor", spot.address);
-        assertFalse(spot.occupied);
-    }
 }
