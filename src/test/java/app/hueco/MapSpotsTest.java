@@ -68,7 +68,11 @@ public class MapSpotsTest {
         assertTrue(rows.size() > 0 && rows.size() <= 10);
         for (VehicleEntry row : rows) {
             assertTrue(metres(LAT, LNG, row.latitude, row.longitude) <= 200.5);
-            assertTrue(row.parkCount >= 1);
+            // Stored as drawn: freed as often as taken, or once less when still taken, occupied only
+            // if taken within the day, and never created after it was last freed.
+            assertTrue(row.parkCount >= 1 && (row.leaveCount == row.parkCount || row.leaveCount == row.parkCount - 1));
+            if (row.occupied) assertTrue(row.leaveCount == row.parkCount - 1 && System.currentTimeMillis() - row.lastParkedAt < 86_460_000L);
+            if (row.lastLeftAt != null) assertTrue(row.createdAt <= row.lastLeftAt);
         }
         assertEquals(new MoveCameraAction(LAT, LNG), next(vm));
         assertEquals(new TextMessage("Demo: huecos simulados en las calles de alrededor"), next(vm));
