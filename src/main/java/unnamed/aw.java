@@ -27,6 +27,8 @@ public final class aw extends UiNode {
     public Object icon;
     public Object onClick;
     public boolean enabled = true;
+    /** Text alignment (the value of xn2; 3 is centre). */
+    public int align;
 
     /** Emits one leaf node and sets its properties (pairs of setter id and value). */
     public static void emit(xn0 composer, Object... props) {
@@ -62,6 +64,7 @@ public final class aw extends UiNode {
             case "text": {
                 TextView view = new TextView(context);
                 view.setText(this.text);
+                if (align == 3) view.setGravity(Gravity.CENTER_HORIZONTAL);
                 if (color != 0L) view.setTextColor(vs.argb(color));
                 if (style instanceof yo2) {
                     view.setTextSize(((yo2) style).size);

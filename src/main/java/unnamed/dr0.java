@@ -19,4 +19,5 @@ public final class dr0 {
     public static final lv V = new lv(8);
     public static final lv O = new lv(9);
     public static final lv E = new lv(10);
+    public static final lv W = new lv(11);
 }

@@ -25,6 +25,7 @@ public final class lv implements Function2<Object, Object, Object>, NodeSetter {
             case 7: node.style = value; break;
             case 8: node.icon = value; break;
             case 9: node.onClick = value; break;
+            case 11: node.align = (Integer) value; break;
             default: node.enabled = (Boolean) value; break;
         }
         return Unit.INSTANCE;

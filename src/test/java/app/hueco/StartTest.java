@@ -41,7 +41,8 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(tree.toString(), tree.indexOf("ComposeView") >= 0);
+        // The first screen (PlaceholderDrawer.draw -> ParkingScreens.SearchingLocationContent) shows its title inside the ComposeView.
+        assertTrue(tree.toString(), tree.indexOf("ComposeView") >= 0 && tree.indexOf("TextView \"Buscando tu posici\u00f3n\u2026\"") > tree.indexOf("ComposeView"));
     }
 
     private static void dump(View view, String indent, StringBuilder out) {
