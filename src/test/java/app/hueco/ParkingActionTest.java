@@ -36,7 +36,8 @@ public class ParkingActionTest {
         ParkedTest.poll(() -> app.getRepository().getMutableState().getValue().getPendingAsks().isEmpty());
         ParkedTest.poll(() -> shadowOf(nm).getNotification(3) == null);
         send("app.hueco.action.LEAVE", null);
-        ParkedTest.poll(() -> app.getSessionManager().getDao().currentZone() == null);
-        assertEquals(new ParkingState(), app.getRepository().getMutableState().getValue());
+        // Leaving ends the session, then clears the asks.
+        ParkedTest.poll(() -> new ParkingState().equals(app.getRepository().getMutableState().getValue()));
+        assertEquals(null, app.getSessionManager().getDao().currentZone());
     }
 }
