@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import app.hueco.backend.LocalBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,13 +20,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start command: creates HuecoApp, launches MainActivity, prints the screen's view tree and saves target/start.png. */
+/**
+ * The start command: starts the local backend stand-in and points the app's settings at it, creates HuecoApp,
+ * launches MainActivity, prints the screen's view tree and saves target/start.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
     public void appAndMainActivityStart() throws Exception {
+        LocalBackend backend = new LocalBackend("hueco-demo-key", "hueco-demo.apps.test").start().useForApp();
+        try {
+            start(backend);
+        } finally {
+            backend.stop();
+            for (String p : new String[] {"hueco.backend.url", "hueco.backend.key", "hueco.google.client_id"}) System.clearProperty(p);
+        }
+    }
+
+    private void start(LocalBackend backend) throws Exception {
+        System.out.println("backend: " + backend.baseUrl());
         HuecoApp app = (HuecoApp) RuntimeEnvironment.getApplication();
+        assertTrue(app.getParkingManager().getSessionManager().getAuth().getConfigured());
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         for (String channel : new String[] {"zona_azul", "aparcado", "te_vas_pronto"}) {
             assertNotNull(channel, nm.getNotificationChannel(channel));
