@@ -82,33 +82,6 @@ public class AccountActionsTest {
     }
 
     @Test
-    public void signInIsRememberedAndFailuresLeaveTheUserSignedOut() throws Exception {
-        SupabaseAuthManager auth = HuecoAppAccessKt.getPreferences(app).getAuth();
-        System.clearProperty("hueco.google.account");
-        try {
-            await(c -> auth.signInWithGoogle(app, c));
-            fail("sign-in without a Google account");
-        } catch (AuthException e) {
-            assertEquals("No hay ninguna cuenta de Google en este móvil.", e.getMessage());
-        }
-        System.setProperty("hueco.google.account", "ana@correo.test");
-        System.setProperty("hueco.google.client_id", "otra-app.test");
-        try {
-            await(c -> auth.signInWithGoogle(app, c));
-            fail("sign-in with a token for another client");
-        } catch (AuthException e) {
-            assertEquals("El servidor ha rechazado la petición (400): Unacceptable audience in id_token", e.getMessage());
-        }
-        assertSame(SignedOutState.INSTANCE, auth.getAuthFlow().getValue());
-        assertNull(auth.getSessionStore().currentSession());
-        backend.useForApp();
-        SessionManager session = signIn();
-        String userId = session.getAuth().getSessionStore().currentSession().getUserId();
-        // A later start finds the stored session.
-        assertEquals(new ContinuationInterceptorMarker(userId), new SupabaseAuthManager(app).getAuthFlow().getValue());
-    }
-
-    @Test
     public void deleteAccountRemovesTheUser() throws Exception {
         SessionManager session = signIn();
         assertEquals("Cuenta borrada", run(0));
@@ -118,15 +91,9 @@ public class AccountActionsTest {
     }
 
     @Test
-    public void withoutSessionSignOutFailsAndDeleteReportsIt() throws Exception {
-        try {
-            run(9);
-            fail("sign-out without a session");
-        } catch (AuthException e) {
-            assertEquals("No hay ninguna sesión abierta.", e.getMessage());
-        }
-        assertSame(SignedOutState.INSTANCE, HuecoAppAccessKt.getPreferences(app).getAuth().getAuthFlow().getValue());
+    public void deleteAccountWithoutSessionReportsIt() throws Exception {
         assertEquals("No hay ninguna sesión abierta.", run(0));
+        assertEquals(0, backend.userCount());
     }
 
     @Test

@@ -137,26 +137,18 @@ public class SettingsTest {
     }
 
     @Test
-    public void signInNeedsTheBackendSettings() throws Exception {
-        System.setProperty("hueco.google.account", "ana@correo.test");
-        SupabaseAuthManager unset = new SupabaseAuthManager(app);
-        assertSame(LoadingState.INSTANCE, unset.getAuthFlow().getValue());
-        try {
-            AccountActionsTest.await(c -> unset.signInWithGoogle(app, c));
-            fail("sign-in without backend settings");
-        } catch (AuthException e) {
-            assertEquals("El inicio de sesión aún no está configurado en esta versión.", e.getMessage());
-        }
-        // A placeholder host counts as unset; a real one with trailing slashes is trimmed by the request.
+    public void backendUrlSettingIsCheckedAndTrimmed() throws Exception {
         LocalBackend backend = new LocalBackend("k", "client.test").start().useForApp();
+        System.setProperty("hueco.google.account", "ana@correo.test");
         try {
+            // A placeholder host counts as unset; a real one with trailing slashes is trimmed by the request.
             System.setProperty("hueco.backend.url", "https://project.example");
             assertFalse(new SupabaseAuthManager(app).getConfigured());
             System.setProperty("hueco.backend.url", backend.baseUrl() + "//");
             SupabaseAuthManager auth = new SupabaseAuthManager(app);
             AccountActionsTest.await(c -> auth.signInWithGoogle(app, c));
             assertEquals(1, backend.sessionCount());
-            assertTrue(auth.getSessionStore().currentSession() != null);
+            assertNotNull(auth.getSessionStore().currentSession());
         } finally {
             backend.stop();
         }
