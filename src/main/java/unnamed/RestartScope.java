@@ -11,6 +11,9 @@ public class RestartScope extends a12 {
     @Override
     public final void release() {
         binding.alive = false;
+        // The owner is the whole composition's Host: a dropped group's scope lets go of it
+        // without cancelling the composition (release cancels an owner it still holds).
+        owner = null;
         super.release();
     }
 }

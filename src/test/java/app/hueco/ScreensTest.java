@@ -1,0 +1,147 @@
+package app.hueco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.*;
+
+/** The first commit's composables render their texts in a ComposeView and their buttons reach the handlers passed in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private MainActivity activity;
+    private final List<Object> calls = new ArrayList<>();
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    }
+
+    private ComposeView show(SuspendFunction2 content) {
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent(content);
+        ShadowLooper.idleMainLooper();
+        return view;
+    }
+
+    private static List<View> find(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !(v instanceof TextView) || !((TextView) v).getText().toString().equals(text));
+        return found;
+    }
+
+    private static void shows(View view, String... texts) {
+        for (String text : texts) assertEquals(text + " in " + texts(view), 1, find(view, text).size());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return "'" + ((TextView) view).getText() + "'";
+        StringBuilder all = new StringBuilder("[");
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) all.append(texts(((android.view.ViewGroup) view).getChildAt(i))).append(' ');
+        return all.append(']').toString();
+    }
+
+    private static void click(View root, String text) {
+        List<View> found = find(root, text);
+        assertEquals(text, 1, found.size());
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private qm0 call(String name) {
+        return () -> calls.add(name);
+    }
+
+    @Test
+    public void menuItemsShowTheirLabels() {
+        ComposeView view = show((c, changed) -> {
+            for (int kind : new int[]{1, 14, 15, 16}) new MenuItemAction((byte) kind).invoke(c, 0);
+            return null;
+        });
+        shows(view, "Historial", "Ajustes", "Mapa", "Demo 0.2.4 \u00b7 datos simulados");
+    }
+
+    @Test
+    public void askCardFollowsTheRequest() {
+        long now = 10_000_000L;
+        StateHolder<AskState> state = new StateHolder<>(AskState.IDLE);
+        StateHolder<Boolean> signedIn = new StateHolder<>(false);
+        ComposeView view = show((c, changed) -> {
+            ParkingScreens.AskStatusCard(now, state.getValue(), signedIn.getValue(), call("ask"), call("signIn"), (xn0) c, 0);
+            return null;
+        });
+        shows(view, "Entra con Google para preguntar si se va.");
+        click(view, "Entrar con Google");
+        signedIn.setValue(true);
+        ShadowLooper.idleMainLooper();
+        click(view, "Preguntar si se va");
+        state.setValue(new AskSent(new LeaveRequest("a1", now - 120_000L, null, null)));
+        ShadowLooper.idleMainLooper();
+        shows(view, "Esperando respuesta\u2026", "Preguntaste hace 2 min");
+        state.setValue(new AskSent(new LeaveRequest("a1", now - 600_000L, null, null)));
+        ShadowLooper.idleMainLooper();
+        shows(view, "Nadie ha respondido a tiempo.");
+        click(view, "Preguntar otra vez");
+        state.setValue(new AskSent(new LeaveRequest("a1", now - 900_000L, AskLevel.SOON, "Ana")));
+        ShadowLooper.idleMainLooper();
+        shows(view, "Se va pronto", "Respondi\u00f3 Ana \u00b7 Puedes acercarte con calma.");
+        assertEquals(List.of("signIn", "ask", "ask"), calls);
+    }
+
+    @Test
+    public void leavingSoonPromptAnswersWithItsLevel() {
+        StateHolder<Integer> askers = new StateHolder<>(3);
+        ComposeView view = show((c, changed) -> {
+            ParkingScreens.LeavingSoonPrompt(askers.getValue(), calls::add, null, (xn0) c, 0, 4);
+            return null;
+        });
+        shows(view, "\u00bfTe vas pronto?", "3 conductores buscan sitio y preguntan si vas a dejar el tuyo.");
+        click(view, "Ya");
+        click(view, "Pronto");
+        click(view, "M\u00e1s tarde");
+        assertEquals(List.of(AskLevel.NOW, AskLevel.SOON, AskLevel.LATER), calls);
+        askers.setValue(1);
+        ShadowLooper.idleMainLooper();
+        shows(view, "Un conductor busca sitio y pregunta si vas a dejar el tuyo.");
+    }
+
+    @Test
+    public void confirmSheetSearchesFailsAndConfirms() {
+        StateHolder<SpotConfirmation> confirmation = new StateHolder<>(new SpotConfirmation(null, false));
+        ComposeView view = show((c, changed) -> {
+            ParkingScreens.ConfirmSpotSheet(confirmation.getValue(), false, calls::add, call("confirm"), call("retry"), call("dismiss"), (xn0) c, 0);
+            return null;
+        });
+        shows(view, "Buscando tu posici\u00f3n\u2026", "Esperamos a tener una precisi\u00f3n de 30 m o mejor.");
+        confirmation.setValue(new SpotConfirmation(null, true));
+        ShadowLooper.idleMainLooper();
+        shows(view, "No encontramos tu posici\u00f3n");
+        click(view, "Reintentar");
+        click(view, "Cancelar");
+        confirmation.setValue(new SpotConfirmation(new SpotDraft(null, null, 12.4F, false), false));
+        ShadowLooper.idleMainLooper();
+        shows(view, "Hueco nuevo", "Precisi\u00f3n \u00b112 m", "\u00bfZona azul?", "No", "30 min", "90 min", "120 min");
+        shows(view, "Sin sesi\u00f3n, este hueco se guarda solo en tu m\u00f3vil. Entra con Google desde tu cuenta para que los dem\u00e1s lo vean y puedan preguntarte si te vas.");
+        assertEquals(0, find(view, "Te avisaremos unos 10 min antes de que caduque.").size());
+        click(view, "60 min");
+        click(view, "Confirmar");
+        assertEquals(List.of("retry", "dismiss", 60, "confirm"), calls);
+        confirmation.setValue(new SpotConfirmation(new SpotDraft(null, 60, 45F, true), false));
+        ShadowLooper.idleMainLooper();
+        shows(view, "Te avisaremos unos 10 min antes de que caduque.", "Precisi\u00f3n baja (\u00b145 m): el hueco puede quedar desplazado", "Guardando\u2026");
+    }
+}
