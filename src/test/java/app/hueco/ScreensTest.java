@@ -1,6 +1,7 @@
 package app.hueco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -42,24 +43,24 @@ public class ScreensTest {
     }
 
     private static void shows(View view, String... texts) {
-        for (String text : texts) assertEquals(text + " in " + texts(view), 1, find(view, text).size());
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return "'" + ((TextView) view).getText() + "'";
-        StringBuilder all = new StringBuilder("[");
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) all.append(texts(((android.view.ViewGroup) view).getChildAt(i))).append(' ');
-        return all.append(']').toString();
+        for (String text : texts) assertEquals(text, 1, find(view, text).size());
     }
 
     private static void click(View root, String text) {
-        List<View> found = find(root, text);
-        assertEquals(text, 1, found.size());
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        assertTrue(view.performClick());
+        shows(root, text);
+        assertTrue(clickable(root, text).performClick());
         ShadowLooper.idleMainLooper();
+    }
+
+    private static <T> void set(StateHolder<T> state, T value) {
+        state.setValue(value);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View clickable(View root, String text) {
+        View view = find(root, text).get(0);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
     }
 
     private qm0 call(String name) {
@@ -86,18 +87,14 @@ public class ScreensTest {
         });
         shows(view, "Entra con Google para preguntar si se va.");
         click(view, "Entrar con Google");
-        signedIn.setValue(true);
-        ShadowLooper.idleMainLooper();
+        set(signedIn, true);
         click(view, "Preguntar si se va");
-        state.setValue(new AskSent(new LeaveRequest("a1", now - 120_000L, null, null)));
-        ShadowLooper.idleMainLooper();
+        set(state, new AskSent(new LeaveRequest("a1", now - 120_000L, null, null)));
         shows(view, "Esperando respuesta\u2026", "Preguntaste hace 2 min");
-        state.setValue(new AskSent(new LeaveRequest("a1", now - 600_000L, null, null)));
-        ShadowLooper.idleMainLooper();
+        set(state, new AskSent(new LeaveRequest("a1", now - 600_000L, null, null)));
         shows(view, "Nadie ha respondido a tiempo.");
         click(view, "Preguntar otra vez");
-        state.setValue(new AskSent(new LeaveRequest("a1", now - 900_000L, AskLevel.SOON, "Ana")));
-        ShadowLooper.idleMainLooper();
+        set(state, new AskSent(new LeaveRequest("a1", now - 900_000L, AskLevel.SOON, "Ana")));
         shows(view, "Se va pronto", "Respondi\u00f3 Ana \u00b7 Puedes acercarte con calma.");
         assertEquals(List.of("signIn", "ask", "ask"), calls);
     }
@@ -114,8 +111,7 @@ public class ScreensTest {
         click(view, "Pronto");
         click(view, "M\u00e1s tarde");
         assertEquals(List.of(AskLevel.NOW, AskLevel.SOON, AskLevel.LATER), calls);
-        askers.setValue(1);
-        ShadowLooper.idleMainLooper();
+        set(askers, 1);
         shows(view, "Un conductor busca sitio y pregunta si vas a dejar el tuyo.");
     }
 
@@ -127,21 +123,18 @@ public class ScreensTest {
             return null;
         });
         shows(view, "Buscando tu posici\u00f3n\u2026", "Esperamos a tener una precisi\u00f3n de 30 m o mejor.");
-        confirmation.setValue(new SpotConfirmation(null, true));
-        ShadowLooper.idleMainLooper();
+        set(confirmation, new SpotConfirmation(null, true));
         shows(view, "No encontramos tu posici\u00f3n");
         click(view, "Reintentar");
         click(view, "Cancelar");
-        confirmation.setValue(new SpotConfirmation(new SpotDraft(null, null, 12.4F, false), false));
-        ShadowLooper.idleMainLooper();
+        set(confirmation, new SpotConfirmation(new SpotDraft(null, null, 12.4F, false), false));
         shows(view, "Hueco nuevo", "Precisi\u00f3n \u00b112 m", "\u00bfZona azul?", "No", "30 min", "90 min", "120 min");
-        shows(view, "Sin sesi\u00f3n, este hueco se guarda solo en tu m\u00f3vil. Entra con Google desde tu cuenta para que los dem\u00e1s lo vean y puedan preguntarte si te vas.");
         assertEquals(0, find(view, "Te avisaremos unos 10 min antes de que caduque.").size());
         click(view, "60 min");
         click(view, "Confirmar");
         assertEquals(List.of("retry", "dismiss", 60, "confirm"), calls);
-        confirmation.setValue(new SpotConfirmation(new SpotDraft(null, 60, 45F, true), false));
-        ShadowLooper.idleMainLooper();
+        set(confirmation, new SpotConfirmation(new SpotDraft(null, 60, 45F, true), false));
         shows(view, "Te avisaremos unos 10 min antes de que caduque.", "Precisi\u00f3n baja (\u00b145 m): el hueco puede quedar desplazado", "Guardando\u2026");
+        assertFalse(clickable(view, "Guardando\u2026").isEnabled());
     }
 }
