@@ -1,12 +1,10 @@
 package app.hueco;
 
+import static app.hueco.ParkedTest.await;
 import static org.junit.Assert.*;
 
 import app.hueco.backend.LocalBackend;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,27 +33,6 @@ public class AccountActionsTest {
     public void tearDown() {
         if (backend != null) backend.stop();
         for (String p : PROPS) System.clearProperty(p);
-    }
-
-    interface Block {
-        Object run(Continuation<Object> c) throws Exception;
-    }
-
-    /** Runs a suspend call to its end on this thread. */
-    @SuppressWarnings("unchecked")
-    static <T> T await(Block block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
-            try {
-                return block.run((Continuation<Object>) c);
-            } catch (Exception e) {
-                throw AccountActionsTest.<RuntimeException>sneaky(e);
-            }
-        });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <E extends Exception> E sneaky(Exception e) throws E {
-        throw (E) e;
     }
 
     private SessionManager signIn() throws Exception {

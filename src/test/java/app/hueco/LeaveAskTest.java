@@ -28,7 +28,7 @@ public class LeaveAskTest {
         String askId = shadowOf(alarm.operation).getSavedIntent().getStringExtra("ask_id");
         app.getSystemService(NotificationManager.class).cancelAll();
         alarms.fireAlarm(alarm);
-        await(() -> notifications.getNotification(3) != null);
+        ParkedTest.poll(() -> notifications.getNotification(3) != null);
         return askId;
     }
 

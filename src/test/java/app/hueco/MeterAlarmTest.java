@@ -87,7 +87,7 @@ public class MeterAlarmTest {
     }
 
     @Test
-    public void parkingSignedInSchedulesTheIncomingAskAlarm() {
+    public void parkingSignedInSchedulesTheIncomingAskAlarm() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         signIn(app);
         ParkingZone zone = park(app, 60);
@@ -115,7 +115,7 @@ public class MeterAlarmTest {
     }
 
     @Test
-    public void noAlarmSignedOutOrWithoutBackendId() {
+    public void noAlarmSignedOutOrWithoutBackendId() throws Exception {
         ParkingZone zone = park(app, 60);
         assertFalse(await(c -> app.getParkingManager().refreshIncoming(c)));
         try {

@@ -50,19 +50,16 @@ public class ParkedTest {
         Object run(Continuation<Object> c) throws Exception;
     }
 
+    /** Runs a suspend call to its end on this thread; failures come back as thrown. */
     @SuppressWarnings("unchecked")
-    static <T> T await(Block block) {
-        try {
-            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
-                try {
-                    return block.run((Continuation<Object>) c);
-                } catch (Exception e) {
-                    throw ParkedTest.<RuntimeException>sneaky(e);
-                }
-            });
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+    static <T> T await(Block block) throws Exception {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+            try {
+                return block.run((Continuation<Object>) c);
+            } catch (Exception e) {
+                throw ParkedTest.<RuntimeException>sneaky(e);
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -84,7 +81,7 @@ public class ParkedTest {
                 System.currentTimeMillis() / 1000 + 3600, new ProfileData("u1", "ana@correo.test", "Ana", null)));
     }
 
-    static ParkingZone park(HuecoApp app, Integer meterMinutes) {
+    static ParkingZone park(HuecoApp app, Integer meterMinutes) throws Exception {
         ParkingResult result = await(c -> app.getParkingManager().reportParking(40.42, -3.70, 7f, meterMinutes, c));
         return result.getZone();
     }

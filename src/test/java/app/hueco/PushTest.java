@@ -11,7 +11,6 @@ import app.hueco.data.DemoPushReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.*;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.*;
@@ -29,14 +28,6 @@ public class PushTest {
 
     static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static void signIn(HuecoApp app) {
@@ -122,7 +113,7 @@ public class PushTest {
         app.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent i) { finished[0] = true; }
         }, null, 0, null, null);
-        await(() -> finished[0]);
+        ParkedTest.poll(() -> finished[0]);
         assertEquals("1 conductores preguntan por tu hueco", question());
     }
 
@@ -130,7 +121,7 @@ public class PushTest {
     public void newTokenReschedulesLeaveAskOrStartsParkedServiceWhenSignedOut() throws Exception {
         ParkingZone zone = park(app);
         service().onNewToken("token-1");
-        await(() -> shadowOf(app).peekNextStartedService() != null);
+        ParkedTest.poll(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals(ParkedService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertNotNull(notifications.getNotification(4));
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
@@ -141,7 +132,7 @@ public class PushTest {
         zone = park(app);
         app.getSystemService(NotificationManager.class).cancelAll();
         service().onNewToken("token-2");
-        await(() -> notifications.getNotification(4) != null);
+        ParkedTest.poll(() -> notifications.getNotification(4) != null);
         assertEquals("aparcado", notifications.getNotification(4).getChannelId());
         assertNull(shadowOf(app).getNextStartedService());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();

@@ -117,9 +117,9 @@ public class SettingsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new PostJsonRequest(vm, settings, spot, null).invoke(scope, c));
         assertEquals(settings, vm.getSettingsState().getValue());
         assertNull(vm.startPoint);
-        assertEquals(new MoveCameraAction(40.4168, -3.7038), AccountActionsTest.await(c -> vm.mockChannel.channel.receive(c)));
+        assertEquals(new MoveCameraAction(40.4168, -3.7038), ParkedTest.await(c -> vm.mockChannel.channel.receive(c)));
         assertEquals("Demo: huecos simulados en las calles de alrededor",
-                ((TextMessage) AccountActionsTest.await(c -> vm.mockChannel.channel.receive(c))).text);
+                ((TextMessage) ParkedTest.await(c -> vm.mockChannel.channel.receive(c))).text);
         @SuppressWarnings("unchecked")
         List<VehicleEntry> spots = (List<VehicleEntry>) app.getSessionManager().getDao().db.run(new IndexedFunction((byte) 25), true, false);
         assertFalse(spots.isEmpty());
@@ -146,7 +146,7 @@ public class SettingsTest {
             assertFalse(new SupabaseAuthManager(app).getConfigured());
             System.setProperty("hueco.backend.url", backend.baseUrl() + "//");
             SupabaseAuthManager auth = new SupabaseAuthManager(app);
-            AccountActionsTest.await(c -> auth.signInWithGoogle(app, c));
+            ParkedTest.await(c -> auth.signInWithGoogle(app, c));
             assertEquals(1, backend.sessionCount());
             assertNotNull(auth.getSessionStore().currentSession());
         } finally {

@@ -1,5 +1,6 @@
 package app.hueco;
 
+import static app.hueco.ParkedTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.hueco.backend.LocalBackend;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,26 +43,6 @@ public class SignInSessionTest {
     public void tearDown() {
         backend.stop();
         for (String p : PROPS) System.clearProperty(p);
-    }
-
-    interface Block {
-        Object run(Continuation<Object> c) throws Exception;
-    }
-
-    /** Runs a suspend call to its end on this thread; failures come back unwrapped. */
-    @SuppressWarnings("unchecked")
-    static <T> T await(Block block) throws Exception {
-        try {
-            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
-                try {
-                    return block.run((Continuation<Object>) c);
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
-        } catch (RuntimeException e) {
-            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
-        }
     }
 
     private static UserSession expired(UserSession s) {
