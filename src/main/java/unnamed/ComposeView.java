@@ -42,9 +42,19 @@ public class ComposeView extends FrameLayout {
         if (content == null) return;
         composer.compose(root, rootLocals.plus(platformLocals, new Object[]{getContext(), getResources().getConfiguration(), this,
                 new DensityInfo(getResources().getDisplayMetrics().density), ActivityScope.of(getContext())}), content);
+        java.util.ArrayList<android.view.View> views = new java.util.ArrayList<>();
+        for (UiNode child : root.children) views.add(child.render(getContext()));
+        // Views kept as they are stay attached, so a gesture on them (a drag on the map) goes on through a recomposition.
+        boolean same = views.size() == getChildCount();
+        for (int i = 0; same && i < views.size(); i++) same = getChildAt(i) == views.get(i);
+        if (same) {
+            for (android.view.View view : views) {
+                if (!checkLayoutParams(view.getLayoutParams())) view.setLayoutParams(generateLayoutParams(view.getLayoutParams()));
+            }
+            return;
+        }
         removeAllViews();
-        for (UiNode child : root.children) {
-            android.view.View view = child.render(getContext());
+        for (android.view.View view : views) {
             if (view.getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) view.getParent()).removeView(view);
             addView(view);
         }

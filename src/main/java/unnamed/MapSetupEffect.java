@@ -1,8 +1,10 @@
 /*
- * The map screen's setup effect, keyed on the map view: makes the view's map, puts its camera at
+ * The map screen's setup effect, keyed on the map view: takes the view's map, puts its camera at
  * the start position (zoom kept in zoomConfig's range), publishes the map and the visible area,
  * and counts the vehicles inside that area. A tap on the view gives onMapTap's latest callback
- * the LatLng under the finger; the other callback holders are kept for the screen's map events.
+ * the LatLng under the finger, a drag pans the camera and a double tap zooms in one level through
+ * the view's gesture detector; the new visible area is published when the camera moves or comes to
+ * rest. The other callback holders are kept for the screen's map events.
  */
 package unnamed;
 
@@ -42,7 +44,7 @@ public final class MapSetupEffect implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        org.maplibre.android.maps.f newMap = new org.maplibre.android.maps.f();
+        org.maplibre.android.maps.f newMap = mapView.map;
         CameraPosition start = MapScreenKt.defaultCameraPosition;
         double zoom = zoomConfig != null ? zoomConfig.clamp(start.zoom) : start.zoom;
         newMap.camera = new CameraPosition(start.target, zoom, start.tilt, start.bearing, start.padding);
@@ -65,6 +67,11 @@ public final class MapSetupEffect implements SuspendFunction2 {
         visibleSpotsCount.setIntValue(inside);
         GestureDetector taps = new GestureDetector(mapView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
+            public boolean onDown(MotionEvent event) {
+                return true;
+            }
+
+            @Override
             public boolean onSingleTapConfirmed(MotionEvent event) {
                 Object callback = onMapTap.getValue();
                 if (callback instanceof Container) {
@@ -72,7 +79,22 @@ public final class MapSetupEffect implements SuspendFunction2 {
                 }
                 return true;
             }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent event) {
+                mapView.gestures.animateZoom(true, new android.graphics.PointF(event.getX(), event.getY()), true);
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent start, MotionEvent event, float distanceX, float distanceY) {
+                CameraPosition camera = newMap.camera;
+                newMap.camera = new CameraPosition(latLngAt(camera, 0, 0, distanceX, distanceY), camera.zoom, camera.tilt, camera.bearing, camera.padding);
+                viewport.setValue(viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight()));
+                return true;
+            }
         });
+        newMap.cameraEvents.addOnCameraIdleListener(() -> viewport.setValue(viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight())));
         mapView.setOnTouchListener((view, event) -> taps.onTouchEvent(event));
         return Unit.INSTANCE;
     }

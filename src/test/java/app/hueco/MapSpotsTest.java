@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,12 +18,22 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.time.Duration;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.f;
+import org.maplibre.android.maps.j;
 import org.maplibre.android.maps.l;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.Point;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.*;
 
 /** Map of nearby spots: the sync start fills the spots table around the user, and the map layers show them. */
@@ -201,5 +212,86 @@ public class MapSpotsTest {
         assertEquals(0, features(style, "me").size());
         assertEquals(0, features(style, "car").size());
         assertEquals(1, told[0]);
+    }
+
+    static j mapViewIn(View view) {
+        if (view instanceof j) return (j) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            j found = mapViewIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Sends one touch event through the activity's window and lets 50 ms pass. */
+    static void touch(MainActivity activity, long downAt, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), action, x, y, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    static void tap(MainActivity activity, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        touch(activity, down, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity, down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** The map screen in MainActivity: default camera, the spots' source and layers, a tap, night mode, double-tap zoom and a drag. */
+    @Test
+    public void mapScreenOpensAtDefaultCameraFollowsNightModeAndMovesWithGestures() throws Exception {
+        DemoParkingManager manager = app().getParkingManager();
+        block((s, c) -> manager.countNearbyParkings(street(0.0014).getRoutes(), new GeoPoint(LAT, LNG), 6, 200, c));
+        List<VehicleEntry> rows = spots();
+        ParkingStateResult state = state(rows, null, new UserPosition(LAT, LNG), System.currentTimeMillis());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        List<Object> taps = new ArrayList<>();
+        view.setContent((c, changed) -> {
+            MapScreenKt.MapContent(state, new ZoomConfig(3, 18), v -> null, () -> state.vehicles, taps::add, v -> null, false, bf2.d(oh1.g, 320f),
+                    (a, b) -> null, (a, b, d) -> null, (a, b) -> null, (ComposeScope) c, 0);
+            return null;
+        });
+        j mapView = mapViewIn(view);
+        f map = mapView.map;
+        ParkedTest.poll(() -> map.style != null && ((GeoJsonSource) map.style.f("me")).featureCollection != null);
+        assertEquals(LAT, map.camera.target.getLatitude(), 1e-9);
+        assertEquals(LNG, map.camera.target.getLongitude(), 1e-9);
+        assertEquals(12.0, map.camera.zoom, 0);
+        assertEquals("https://tiles.openfreemap.org/styles/positron", map.style.uri);
+        assertEquals(Arrays.asList("spots-heat", "spots-minor", "spots-pulse", "spots-prominent", "spots-label", "me-halo", "me", "car", "car-icon"),
+                new ArrayList<>(map.style.layers.keySet()));
+        // A tap at the map's centre gives the camera's centre.
+        int[] at = new int[2];
+        mapView.getLocationInWindow(at);
+        float x = at[0] + mapView.getWidth() / 2f, y = at[1] + mapView.getHeight() / 2f;
+        tap(activity, x, y);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(1, taps.size());
+        assertEquals(LAT, ((LatLng) taps.get(0)).getLatitude(), 1e-6);
+        assertEquals(LNG, ((LatLng) taps.get(0)).getLongitude(), 1e-6);
+        // Night mode reloads the dark style, and the layer update fills its new sources.
+        RuntimeEnvironment.setQualifiers("+night");
+        view.recompose();
+        ParkedTest.poll(() -> map.style.uri.endsWith("/dark") && ((GeoJsonSource) map.style.f("me")).featureCollection != null);
+        assertEquals(9, map.style.layers.size());
+        // Three double taps zoom in to 15, where every stored spot in view is drawn.
+        for (int i = 0; i < 3; i++) {
+            tap(activity, x, y);
+            tap(activity, x, y);
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(15.0, map.camera.zoom, 1e-6);
+        ParkedTest.poll(() -> features(map.style, "spots").size() == rows.size());
+        // Dragging the finger 200 px west pans the camera east; only spots left in view stay drawn.
+        long down = SystemClock.uptimeMillis();
+        touch(activity, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 4; i++) touch(activity, down, MotionEvent.ACTION_MOVE, x - 50 * i, y);
+        touch(activity, down, MotionEvent.ACTION_UP, x - 200, y);
+        double west = map.camera.target.getLongitude() - mapView.getWidth() / 2.0 * 360.0 / (512 * Math.pow(2, 15));
+        assertEquals(LNG + 200 * 360.0 / (512 * Math.pow(2, 15)), map.camera.target.getLongitude(), 1e-9);
+        ParkedTest.poll(() -> features(map.style, "spots").size() < rows.size());
+        for (Feature spot : features(map.style, "spots")) assertTrue(((Point) spot.geometry()).longitude() >= west);
     }
 }

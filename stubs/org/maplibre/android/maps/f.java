@@ -4,6 +4,7 @@
 // called at once.
 package org.maplibre.android.maps;
 
+import unnamed.CameraEventDispatcher;
 import unnamed.MapStyleLoader;
 import unnamed.StyleWrapper;
 
@@ -12,6 +13,9 @@ public final class f {
     /** The camera (setCameraPosition) and the content padding in pixels: left, top, right, bottom (setPadding). */
     public org.maplibre.android.camera.CameraPosition camera;
     public final int[] padding = new int[4];
+    /** The transform that gestures zoom the camera through, and who hears when the camera comes to rest. */
+    public final m transform = new m(this);
+    public final CameraEventDispatcher cameraEvents = new CameraEventDispatcher();
 
     public void g(StyleWrapper builder, MapStyleLoader loader) {
         style = new l(builder.url);

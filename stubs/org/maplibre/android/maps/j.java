@@ -1,12 +1,21 @@
 // Stands in for MapLibre Android's MapView (shrunk name j; the map SDK is an AAR, not usable here): an
-// empty view where the map would be drawn.
+// empty view where the map would be drawn, holding its map (what getMapAsync hands over) and the map's
+// gesture detector, which animates zooms through the map's transform.
 package org.maplibre.android.maps;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import unnamed.GestureAnimationController;
+import unnamed.GestureSettings;
+import unnamed.UiOptions;
+
 public class j extends FrameLayout {
+    public final f map = new f();
+    public final GestureAnimationController gestures;
+
     public j(Context context) {
         super(context);
+        gestures = new GestureAnimationController(context, map.transform, new k(), new GestureSettings(), new UiOptions(), map.cameraEvents);
     }
 }

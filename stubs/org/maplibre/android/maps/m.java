@@ -1,17 +1,23 @@
-// Stands in for MapLibre Android's camera transform (the map SDK is an AAR, not usable here): keeps the
-// zoom level and the focal point of the last zoom change.
+// Stands in for MapLibre Android's camera transform (the map SDK is an AAR, not usable here): reads and sets
+// the zoom of its map's camera and keeps the focal point of the last zoom change.
 package org.maplibre.android.maps;
 
 import android.graphics.PointF;
 
+import org.maplibre.android.camera.CameraPosition;
+
 public final class m {
-    private double zoom;
+    private final f map;
     private PointF focalPoint;
     private boolean cameraValid = true;
 
+    m(f map) {
+        this.map = map;
+    }
+
     /** The current zoom level. */
     public double c() {
-        return zoom;
+        return map.camera.zoom;
     }
 
     /** Marks the camera position as read again after gestures and animations stop. */
@@ -20,7 +26,8 @@ public final class m {
     }
 
     public void setZoom(double zoom, PointF focalPoint) {
-        this.zoom = zoom;
+        CameraPosition camera = map.camera;
+        map.camera = new CameraPosition(camera.target, zoom, camera.tilt, camera.bearing, camera.padding);
         this.focalPoint = focalPoint;
         this.cameraValid = false;
     }
