@@ -65,6 +65,7 @@ public final class MapSetupEffect implements SuspendFunction2 {
             }
         }
         visibleSpotsCount.setIntValue(inside);
+        Runnable publishArea = () -> viewport.setValue(viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight()));
         GestureDetector taps = new GestureDetector(mapView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent event) {
@@ -90,11 +91,11 @@ public final class MapSetupEffect implements SuspendFunction2 {
             public boolean onScroll(MotionEvent start, MotionEvent event, float distanceX, float distanceY) {
                 CameraPosition camera = newMap.camera;
                 newMap.camera = new CameraPosition(latLngAt(camera, 0, 0, distanceX, distanceY), camera.zoom, camera.tilt, camera.bearing, camera.padding);
-                viewport.setValue(viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight()));
+                publishArea.run();
                 return true;
             }
         });
-        newMap.cameraEvents.addOnCameraIdleListener(() -> viewport.setValue(viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight())));
+        newMap.cameraEvents.addOnCameraIdleListener(publishArea);
         mapView.setOnTouchListener((view, event) -> taps.onTouchEvent(event));
         return Unit.INSTANCE;
     }

@@ -289,8 +289,9 @@ public class MapSpotsTest {
         touch(activity, down, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 4; i++) touch(activity, down, MotionEvent.ACTION_MOVE, x - 50 * i, y);
         touch(activity, down, MotionEvent.ACTION_UP, x - 200, y);
-        double west = map.camera.target.getLongitude() - mapView.getWidth() / 2.0 * 360.0 / (512 * Math.pow(2, 15));
-        assertEquals(LNG + 200 * 360.0 / (512 * Math.pow(2, 15)), map.camera.target.getLongitude(), 1e-9);
+        double degreesPerPixel = 360.0 / (512 * Math.pow(2, 15));
+        double west = map.camera.target.getLongitude() - mapView.getWidth() / 2.0 * degreesPerPixel;
+        assertEquals(LNG + 200 * degreesPerPixel, map.camera.target.getLongitude(), 1e-9);
         ParkedTest.poll(() -> features(map.style, "spots").size() < rows.size());
         for (Feature spot : features(map.style, "spots")) assertTrue(((Point) spot.geometry()).longitude() >= west);
     }
