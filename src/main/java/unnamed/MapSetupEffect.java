@@ -101,7 +101,7 @@ public final class MapSetupEffect implements SuspendFunction2 {
     }
 
     /** The point under pixel (x, y) of a view of width x height pixels showing camera. */
-    static LatLng latLngAt(CameraPosition camera, int width, int height, double x, double y) {
+    public static LatLng latLngAt(CameraPosition camera, int width, int height, double x, double y) {
         double world = 512.0 * Math.pow(2.0, camera.zoom);
         double sin = Math.sin(Math.toRadians(camera.target.getLatitude()));
         double px = (camera.target.getLongitude() + 180.0) / 360.0 * world + x - width / 2.0;

@@ -1,6 +1,6 @@
 /*
- * The activity's root content: content runs draw, which fills the width and shows the searching
- * screen, the first one the app shows while the location is looked up.
+ * The activity's root content: content runs draw, which fills the width and shows the app's root
+ * screen (MainScreen.kt).
  */
 package unnamed;
 
@@ -20,8 +20,6 @@ public final class PlaceholderDrawer {
     }
 
     public static void draw(rh1 modifier, xn0 composer, int changed) {
-        aw.open(composer, dr0.K, "layout", dr0.F, (modifier != null ? modifier : oh1.g).e(bf2.a));
-        ParkingScreens.SearchingLocationContent(0, composer);
-        composer.p(true);
+        MainScreenKt.drawMain((modifier != null ? modifier : oh1.g).e(bf2.a), composer);
     }
 }

@@ -1,10 +1,22 @@
 // Stands in for MapLibre Android's MapLibreMap (shrunk name f; the map SDK is an AAR, not usable here).
 // g is setStyle(Style.Builder, OnStyleLoaded), whose callback interface the shrinker merged into
 // MapStyleLoader. No style JSON can be downloaded here, so the new style starts empty and the loader is
-// called at once.
+// called at once. With no tiles, queryRenderedFeatures answers from streets.geojson beside this file: a
+// few streets of the demo area (around 40.4168, -3.7038) with their OpenMapTiles road class.
 package org.maplibre.android.maps;
 
+import android.graphics.RectF;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
+import org.maplibre.geojson.LineString;
+import org.maplibre.geojson.Point;
 import unnamed.CameraEventDispatcher;
+import unnamed.MapSetupEffect;
 import unnamed.MapStyleLoader;
 import unnamed.StyleWrapper;
 
@@ -20,5 +32,27 @@ public final class f {
     public void g(StyleWrapper builder, MapStyleLoader loader) {
         style = new l(builder.url);
         loader.setupStyle(style);
+    }
+
+    /** The map view's size in pixels, which the query's box is in. */
+    public int width, height;
+
+    /** The streets whose lines cross the box (pixels of the map view under the camera). */
+    public List<Feature> queryRenderedFeatures(RectF box) {
+        LatLng northWest = MapSetupEffect.latLngAt(camera, width, height, box.left, box.top);
+        LatLng southEast = MapSetupEffect.latLngAt(camera, width, height, box.right, box.bottom);
+        List<Feature> found = new ArrayList<>();
+        try (InputStream in = f.class.getResourceAsStream("streets.geojson")) {
+            for (Feature street : FeatureCollection.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8)).features()) {
+                double[] b = {90, 180, -90, -180};
+                for (Point p : ((LineString) street.geometry()).coordinates()) {
+                    b = new double[] {Math.min(b[0], p.latitude()), Math.min(b[1], p.longitude()), Math.max(b[2], p.latitude()), Math.max(b[3], p.longitude())};
+                }
+                if (b[0] <= northWest.getLatitude() && b[2] >= southEast.getLatitude() && b[1] <= southEast.getLongitude() && b[3] >= northWest.getLongitude()) found.add(street);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return found;
     }
 }

@@ -18,4 +18,11 @@ public class j extends FrameLayout {
         super(context);
         gestures = new GestureAnimationController(context, map.transform, new k(), new GestureSettings(), new UiOptions(), map.cameraEvents);
     }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        map.width = w;
+        map.height = h;
+    }
 }
