@@ -1,7 +1,11 @@
 package app.hueco;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
@@ -22,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command: starts the local backend stand-in and points the app's settings at it, creates HuecoApp,
- * launches MainActivity, prints the screen's view tree and saves target/start.png.
+ * launches MainActivity, feeds it one GPS fix, prints the map screen's view tree and saves target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,9 +50,15 @@ public class StartTest {
         for (String channel : new String[] {"zona_azul", "aparcado", "te_vas_pronto"}) {
             assertNotNull(channel, nm.getNotificationChannel(channel));
         }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
+        // Until a fix comes, the searching screen.
+        assertEquals(1, MainScreenTest.find(root, "Buscando tu posici\u00f3n\u2026").size());
+        // The host's part: one GPS fix, as a device would give it.
+        MainScreenTest.fix(app, 40.4168, -3.7038, 8f);
+        ParkedTest.poll(() -> MapSpotsTest.mapViewIn(root) != null && MapSpotsTest.spots().size() > 0 && MainScreenTest.spotsDrawn(root) > 0);
         StringBuilder tree = new StringBuilder();
         dump(root, "", tree);
         System.out.println(tree);
@@ -57,8 +67,8 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // The first screen (PlaceholderDrawer.draw -> ParkingScreens.SearchingLocationContent) shows its title inside the ComposeView.
-        assertTrue(tree.toString(), tree.indexOf("ComposeView") >= 0 && tree.indexOf("TextView \"Buscando tu posici\u00f3n\u2026\"") > tree.indexOf("ComposeView"));
+        // The map screen (PlaceholderDrawer.draw -> MapScreenKt.MapContent) with its buttons, inside the ComposeView.
+        assertTrue(tree.toString(), tree.indexOf("ComposeView") >= 0 && tree.indexOf("TextView \"Historial\"") > tree.indexOf("ComposeView") && tree.indexOf(" j\n") > 0);
     }
 
     private static void dump(View view, String indent, StringBuilder out) {
