@@ -73,7 +73,8 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
         simulated.value = (readSettings()?.get(simulatedKey) as Boolean?) == true
         signedIn.value = manager.sessionManager.isSignedIn()
         startLocation()
-        scope.launch { while (true) { reload(); delay(10_000L) } }
+        scope.launch { app.repository.state.flow.collect { reload() } }
+        scope.launch { while (true) { reload(); delay(30_000L) } }
     }
 
     override fun onForgotten() {
@@ -383,7 +384,7 @@ fun drawMain(modifier: rh1, c: xn0) {
 
 private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
     row(c) {
-        button(c, item(20)) { m.show(21) }
+        button(c, { c: Any?, _: Any? -> menu(c, 20); menu(c, 21) }) { m.show(21) }
         button(c, item(1)) { m.show(1) }
         button(c, item(14)) { m.show(14) }
     }

@@ -4,7 +4,8 @@
  * and counts the vehicles inside that area. A tap on the view gives onMapTap's latest callback
  * the LatLng under the finger, a drag pans the camera and a double tap zooms in one level through
  * the view's gesture detector; the new visible area is published when the camera moves or comes to
- * rest. The other callback holders are kept for the screen's map events.
+ * rest, and onCameraMove's latest callback gets the camera. The other callback holders are kept
+ * for the screen's map events.
  */
 package unnamed;
 
@@ -65,7 +66,10 @@ public final class MapSetupEffect implements SuspendFunction2 {
             }
         }
         visibleSpotsCount.setIntValue(inside);
-        Runnable publishArea = () -> viewport.setValue(viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight()));
+        Runnable publishArea = () -> {
+            viewport.setValue(viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight()));
+            if (onCameraMove.getValue() instanceof SuspendFunction2) ((SuspendFunction2) onCameraMove.getValue()).invoke(newMap.camera, null);
+        };
         GestureDetector taps = new GestureDetector(mapView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent event) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
+import app.hueco.community.ParkedService;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -20,7 +22,9 @@ import org.maplibre.android.maps.j;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.*;
 
 /** The app's root screen in MainActivity: from a GPS fix to the map, its spots' sheets and the other screens, by clicks. */
@@ -30,10 +34,11 @@ public class MainScreenTest {
     private MainActivity activity;
     private View root;
 
+    /** The texts, and the icons described, that read text. */
     static List<View> find(View view, String text) {
         ArrayList<View> found = new ArrayList<>();
-        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !(v instanceof TextView) || !((TextView) v).getText().toString().equals(text));
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.removeIf(v -> !(v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription()).toString().equals(text));
         return found;
     }
 
@@ -74,11 +79,22 @@ public class MainScreenTest {
     }
 
     private void shows(String... texts) throws InterruptedException {
-        for (String text : texts) ParkedTest.poll(() -> find(root, text).size() == 1);
+        for (String text : texts) {
+            try {
+                ParkedTest.poll(() -> find(root, text).size() == 1);
+            } catch (AssertionError e) {
+                StringBuilder tree = new StringBuilder();
+                StartTest.dump(root, "", tree);
+                throw new AssertionError(text + " in\n" + tree, e);
+            }
+        }
     }
 
     /** Taps the map view where (lat, lng) is drawn. */
-    private void tapAt(double lat, double lng) {
+    private void tapAt(double lat, double lng) throws InterruptedException {
+        // Work still under way recomposes the screen, which would cut a tap short.
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
         j view = MapSpotsTest.mapViewIn(root);
         CameraPosition camera = view.map.camera;
         double world = 512.0 * Math.pow(2.0, camera.zoom);
@@ -90,6 +106,14 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
     }
 
+    private static boolean loading(View view) {
+        if (view instanceof android.widget.ProgressBar) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (loading(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     private static double mercator(double lat) {
         double sin = Math.sin(Math.toRadians(lat));
         return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
@@ -97,7 +121,9 @@ public class MainScreenTest {
 
     private void atMap() throws InterruptedException {
         fix(MapSpotsTest.app(), LAT, LNG, 8f);
-        ParkedTest.poll(() -> spotsDrawn(root) > 0);
+        ParkedTest.poll(() -> find(root, "Historial").size() == 1 && MapSpotsTest.mapViewIn(root).map.camera.zoom == 16.0 && !loading(root));
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -108,13 +134,121 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         shows("Buscando tu posici\u00f3n\u2026");
         atMap();
+        ParkedTest.poll(() -> spotsDrawn(root) > 0);
         j view = MapSpotsTest.mapViewIn(root);
         assertEquals(LAT, view.map.camera.target.getLatitude(), 1e-9);
         assertEquals(16.0, view.map.camera.zoom, 0);
         List<VehicleEntry> spots = MapSpotsTest.spots();
         assertFalse(spots.isEmpty());
-        VehicleEntry spot = spots.get(0);
+        VehicleEntry spot = java.util.Collections.min(spots, java.util.Comparator.comparingDouble(e -> MapSpotsTest.metres(LAT, LNG, e.latitude, e.longitude)));
         tapAt(spot.latitude, spot.longitude);
         shows("Aparcar aqu\u00ed", "Pruebas (solo en la demo)", "Entra con Google para preguntar si se va.");
+    }
+
+    /** A taken spot 20 m north of the user, stored before the first fix (so the sync adds no others). */
+    private VehicleEntry takenSpotNearby() {
+        long now = System.currentTimeMillis();
+        Geometry dao = MapSpotsTest.app().getSessionManager().getDao();
+        return dao.findById(dao.insert(new VehicleEntry(0L, LAT + 0.00018, LNG, now - 86_400_000L, 3, 2, now - 7_200_000L, now - 3_600_000L, null, null, true)));
+    }
+
+    @Test
+    public void askingAboutATakenSpotShowsTheDriversAnswer() throws Exception {
+        HuecoApp app = MapSpotsTest.app();
+        ParkedTest.signIn(app);
+        VehicleEntry spot = takenSpotNearby();
+        atMap();
+        tapAt(spot.latitude, spot.longitude);
+        click("Preguntar si se va");
+        shows("Esperando respuesta\u2026");
+        // The demo's answer is random and due 4 to 12 s later: make it "soon", due now.
+        java.lang.reflect.Field drawn = DemoParkingManager.class.getDeclaredField("pendingAsks");
+        drawn.setAccessible(true);
+        java.util.Map<String, PendingAsk> asks = (java.util.Map<String, PendingAsk>) drawn.get(app.getParkingManager());
+        asks.replaceAll((id, ask) -> new PendingAsk(AskLevel.SOON, System.currentTimeMillis() - 1));
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        shows("Se va pronto");
+        // Demo test 1 frees the spot.
+        click("Prueba 1");
+        ParkedTest.poll(() -> !app.getSessionManager().getDao().findById(spot.id).occupied);
+    }
+
+    @Test
+    public void confirmingParksSetsTheMeterAlarmAndLeavingEndsIt() throws Exception {
+        HuecoApp app = MapSpotsTest.app();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        VehicleEntry spot = takenSpotNearby();
+        atMap();
+        tapAt(spot.latitude, spot.longitude);
+        click("Aparcar aqu\u00ed");
+        shows("Hueco nuevo", "Precisi\u00f3n \u00b18 m");
+        click("60 min");
+        click("Confirmar");
+        shows("Me voy");
+        ParkingZone zone = app.getSessionManager().getDao().currentZone();
+        assertEquals(Integer.valueOf(60), zone.meterMinutes);
+        assertEquals(LAT, zone.latitude, 1e-9);
+        assertEquals(ParkedService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(zone.parkedAt + 50 * 60_000L, alarm.getTriggerAtMs());
+        assertEquals(zone.parkedAt + 60 * 60_000L, shadowOf(alarm.operation).getSavedIntent().getLongExtra("expires_at", 0L));
+        // A driver asks: the card asks back, and the answer goes out as the notification's would.
+        app.getRepository().getMutableState().setValue(new ParkingState(zone.id, java.util.Collections.singleton("a1")));
+        shows("Un conductor busca sitio y pregunta si vas a dejar el tuyo.");
+        click("Pronto");
+        ParkedTest.poll(() -> find(root, "Pronto").isEmpty());
+        click("Me voy");
+        ParkedTest.poll(() -> find(root, "Me voy").isEmpty());
+        assertNull(app.getSessionManager().getDao().currentZone());
+        assertEquals("Hueco liberado. Gracias por avisar", ShadowToast.getTextOfLatestToast());
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void historySettingsAndPerformanceAreReachedFromTheMap() throws Exception {
+        HuecoApp app = MapSpotsTest.app();
+        ParkingZone parked = ((ParkingResult) MapSpotsTest.block((s, c) -> app.getParkingManager().reportParking(LAT, LNG, 5f, 30, c))).getZone();
+        atMap();
+        click("Historial");
+        shows("Aparcamientos", "1", TimeFormats.relative(System.currentTimeMillis(), parked.parkedAt) + " \u00b7 aparcado \u00b7 zona azul 30 min");
+        click("Volver");
+        click("Rendimiento");
+        ParkedTest.poll(() -> !find(root, "Huecos en el mapa: " + spotsDrawn(root)).isEmpty());
+        click("Volver");
+        click("Ajustes");
+        // The simulated location is kept in the preferences file, and the map's centre becomes the position.
+        click("Desactivada");
+        shows("Activada");
+        try (java.io.FileInputStream in = new java.io.FileInputStream(new java.io.File(app.getFilesDir(), "datastore/settings.preferences_pb"))) {
+            assertEquals(true, PolicyEqualityHolder.Companion.readPreferences(in).get(new PreferenceKey("simulated_location")));
+        }
+        click("Borrar todos los datos");
+        shows("\u00bfBorrar todos los datos?");
+        click("Borrar");
+        ParkedTest.poll(() -> "Datos borrados".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(MapSpotsTest.spots().isEmpty());
+        click("Volver");
+        j view = MapSpotsTest.mapViewIn(root);
+        long down = SystemClock.uptimeMillis();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        MapSpotsTest.touch(activity, down, android.view.MotionEvent.ACTION_DOWN, at[0] + 100, at[1] + 100);
+        MapSpotsTest.touch(activity, down, android.view.MotionEvent.ACTION_MOVE, at[0] + 20, at[1] + 100);
+        MapSpotsTest.touch(activity, down, android.view.MotionEvent.ACTION_UP, at[0] + 20, at[1] + 100);
+        UserPosition moved = ActivityScope.of(activity).getLocationProvider().last;
+        assertEquals(view.map.camera.target.getLongitude(), moved.longitude, 1e-9);
+        assertTrue(moved.longitude > LNG);
+    }
+
+    @Test
+    public void withoutPermissionTheErrorRetriesOnceGranted() throws Exception {
+        shadowOf(MapSpotsTest.app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        root = activity.getWindow().getDecorView();
+        shows("No encontramos tu posici\u00f3n");
+        shadowOf(MapSpotsTest.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        click("Reintentar");
+        shows("Buscando tu posici\u00f3n\u2026");
+        atMap();
     }
 }

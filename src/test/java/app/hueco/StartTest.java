@@ -71,7 +71,7 @@ public class StartTest {
         assertTrue(tree.toString(), tree.indexOf("ComposeView") >= 0 && tree.indexOf("TextView \"Historial\"") > tree.indexOf("ComposeView") && tree.indexOf(" j\n") > 0);
     }
 
-    private static void dump(View view, String indent, StringBuilder out) {
+    static void dump(View view, String indent, StringBuilder out) {
         out.append(indent).append(view.getClass().getSimpleName());
         if (view instanceof TextView) out.append(" \"").append(((TextView) view).getText()).append('"');
         out.append('\n');
