@@ -28,10 +28,18 @@ public class UiNode {
     public View render(Context context) {
         View view = createView(context);
         if (view instanceof ViewGroup) {
-            for (UiNode child : children) {
-                View childView = child.render(context);
-                if (childView.getParent() instanceof ViewGroup) ((ViewGroup) childView.getParent()).removeView(childView);
-                ((ViewGroup) view).addView(childView);
+            ViewGroup group = (ViewGroup) view;
+            ArrayList<View> views = new ArrayList<>();
+            for (UiNode child : children) views.add(child.render(context));
+            // Children kept as they are stay attached, so a gesture on them goes on through a recomposition.
+            boolean same = views.size() == group.getChildCount();
+            for (int i = 0; same && i < views.size(); i++) same = group.getChildAt(i) == views.get(i);
+            if (!same) {
+                group.removeAllViews();
+                for (View childView : views) {
+                    if (childView.getParent() instanceof ViewGroup) ((ViewGroup) childView.getParent()).removeView(childView);
+                    group.addView(childView);
+                }
             }
         }
         decorate(view);

@@ -27,6 +27,7 @@ public final class aw extends UiNode {
     public Object icon;
     public Object onClick;
     public boolean enabled = true;
+    private LinearLayout layout;
     /** Text alignment (the value of xn2; 3 is centre). */
     public int align;
 
@@ -83,9 +84,12 @@ public final class aw extends UiNode {
             }
             default:
                 if (measurePolicy instanceof UiNode.Policy) return super.createView(context);
-                LinearLayout layout = new LinearLayout(context);
+                // A layout keeps its view from one composition to the next.
+                LinearLayout layout = this.layout != null ? this.layout : new LinearLayout(context);
+                this.layout = layout;
                 layout.setOrientation(measurePolicy instanceof e62 || kind.endsWith("utton") ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-                if (kind.endsWith("utton")) layout.setGravity(Gravity.CENTER);
+                layout.setGravity(kind.endsWith("utton") ? Gravity.CENTER : Gravity.NO_GRAVITY);
+                layout.setBackground(null);
                 if (color != 0L && !kind.endsWith("utton")) layout.setBackgroundColor(vs.argb(color));
                 return layout;
         }
@@ -94,7 +98,9 @@ public final class aw extends UiNode {
     /** Click handler and the modifier's size, weight, padding and background. */
     @Override
     protected void decorate(View view) {
-        if (onClick instanceof Function0) view.setOnClickListener(v -> ((Function0) onClick).invoke());
+        view.setOnClickListener(onClick instanceof Function0 ? v -> ((Function0) onClick).invoke() : null);
+        view.setClickable(onClick instanceof Function0);
+        view.setPadding(0, 0, 0, 0);
         view.setEnabled(enabled);
         float dp = view.getResources().getDisplayMetrics().density;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

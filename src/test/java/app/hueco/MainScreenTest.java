@@ -99,10 +99,14 @@ public class MainScreenTest {
         CameraPosition camera = view.map.camera;
         double world = 512.0 * Math.pow(2.0, camera.zoom);
         double x = (lng - camera.target.getLongitude()) / 360.0 * world;
-        double y = (mercator(camera.target.getLatitude()) - mercator(lat)) * world;
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        MapSpotsTest.tap(activity, (float) (at[0] + view.getWidth() / 2.0 + x), (float) (at[1] + view.getHeight() / 2.0 + y));
+        double y = (mercator(lat) - mercator(camera.target.getLatitude())) * world;
+        // Straight to the map view, in its own pixels.
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, (float) (view.getWidth() / 2.0 + x), (float) (view.getHeight() / 2.0 + y), 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
     }
 
