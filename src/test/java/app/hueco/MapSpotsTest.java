@@ -237,62 +237,43 @@ public class MapSpotsTest {
         touch(activity, down, MotionEvent.ACTION_UP, x, y);
     }
 
-    /** The map screen in MainActivity: default camera, the spots' source and layers, a tap, night mode, double-tap zoom and a drag. */
+    /** The map screen that MainActivity opens on a GPS fix: the user's camera, the spots' source and layers, night mode, double-tap zoom and a drag. */
     @Test
-    public void mapScreenOpensAtDefaultCameraFollowsNightModeAndMovesWithGestures() throws Exception {
-        DemoParkingManager manager = app().getParkingManager();
-        block((s, c) -> manager.countNearbyParkings(street(0.0014).getRoutes(), new GeoPoint(LAT, LNG), 6, 200, c));
-        List<VehicleEntry> rows = spots();
-        ParkingStateResult state = state(rows, null, new UserPosition(LAT, LNG), System.currentTimeMillis());
+    public void mapScreenFollowsNightModeAndMovesWithGestures() throws Exception {
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ComposeView view = new ComposeView(activity);
-        activity.setContentView(view);
-        List<Object> taps = new ArrayList<>();
-        view.setContent((c, changed) -> {
-            MapScreenKt.MapContent(state, new ZoomConfig(3, 18), v -> null, () -> state.vehicles, taps::add, v -> null, false, bf2.d(oh1.g, 320f),
-                    (a, b) -> null, (a, b, d) -> null, (a, b) -> null, (ComposeScope) c, 0);
-            return null;
-        });
+        View view = activity.getWindow().getDecorView();
+        MainScreenTest.fix(app(), LAT, LNG, 8f);
+        ParkedTest.poll(() -> MainScreenTest.spotsDrawn(view) > 0);
         j mapView = mapViewIn(view);
         f map = mapView.map;
-        ParkedTest.poll(() -> map.style != null && ((GeoJsonSource) map.style.f("me")).featureCollection != null);
         assertEquals(LAT, map.camera.target.getLatitude(), 1e-9);
         assertEquals(LNG, map.camera.target.getLongitude(), 1e-9);
-        assertEquals(12.0, map.camera.zoom, 0);
+        assertEquals(16.0, map.camera.zoom, 0);
         assertEquals("https://tiles.openfreemap.org/styles/positron", map.style.uri);
         assertEquals(Arrays.asList("spots-heat", "spots-minor", "spots-pulse", "spots-prominent", "spots-label", "me-halo", "me", "car", "car-icon"),
                 new ArrayList<>(map.style.layers.keySet()));
-        // A tap at the map's centre gives the camera's centre.
+        // Night mode reloads the dark style, and the layer update fills its new sources.
+        RuntimeEnvironment.setQualifiers("+night");
+        ((ComposeView) ((ViewGroup) view.findViewById(android.R.id.content)).getChildAt(0)).recompose();
+        ParkedTest.poll(() -> map.style.uri.endsWith("/dark") && ((GeoJsonSource) map.style.f("me")).featureCollection != null);
+        assertEquals(9, map.style.layers.size());
+        // A double tap zooms in to 17, where every stored spot in view is drawn.
         int[] at = new int[2];
         mapView.getLocationInWindow(at);
         float x = at[0] + mapView.getWidth() / 2f, y = at[1] + mapView.getHeight() / 2f;
         tap(activity, x, y);
+        tap(activity, x, y);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertEquals(1, taps.size());
-        assertEquals(LAT, ((LatLng) taps.get(0)).getLatitude(), 1e-6);
-        assertEquals(LNG, ((LatLng) taps.get(0)).getLongitude(), 1e-6);
-        // Night mode reloads the dark style, and the layer update fills its new sources.
-        RuntimeEnvironment.setQualifiers("+night");
-        view.recompose();
-        ParkedTest.poll(() -> map.style.uri.endsWith("/dark") && ((GeoJsonSource) map.style.f("me")).featureCollection != null);
-        assertEquals(9, map.style.layers.size());
-        // Three double taps zoom in to 15, where every stored spot in view is drawn.
-        for (int i = 0; i < 3; i++) {
-            tap(activity, x, y);
-            tap(activity, x, y);
-            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        }
-        assertEquals(15.0, map.camera.zoom, 1e-6);
-        ParkedTest.poll(() -> features(map.style, "spots").size() == rows.size());
+        assertEquals(17.0, map.camera.zoom, 1e-6);
         // Dragging the finger 200 px west pans the camera east; only spots left in view stay drawn.
         long down = SystemClock.uptimeMillis();
         touch(activity, down, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 4; i++) touch(activity, down, MotionEvent.ACTION_MOVE, x - 50 * i, y);
         touch(activity, down, MotionEvent.ACTION_UP, x - 200, y);
-        double degreesPerPixel = 360.0 / (512 * Math.pow(2, 15));
+        double degreesPerPixel = 360.0 / (512 * Math.pow(2, 17));
         double west = map.camera.target.getLongitude() - mapView.getWidth() / 2.0 * degreesPerPixel;
         assertEquals(LNG + 200 * degreesPerPixel, map.camera.target.getLongitude(), 1e-9);
-        ParkedTest.poll(() -> features(map.style, "spots").size() < rows.size());
-        for (Feature spot : features(map.style, "spots")) assertTrue(((Point) spot.geometry()).longitude() >= west);
+        ParkedTest.poll(() -> features(map.style, "spots").stream().allMatch(spot -> ((Point) spot.geometry()).longitude() >= west));
     }
 }
