@@ -66,6 +66,7 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
     val history = StateHolder<List<ParkingZone>>(emptyList())
     val totals = StateHolder<ParkingStats?>(null)
     private var routes: List<List<GeoPoint>> = emptyList()
+    private var camera: CameraPosition? = null
     private var synced = false
 
     override fun onRemembered() {
@@ -208,9 +209,18 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
         }
     }
 
+    /** Another screen; back on the map, its new view gets the camera the map had. */
     fun show(kind: Int) {
+        mapView()?.map?.camera?.let { camera = it }
         screen.value = kind
-        scope.launch { reload() }
+        scope.launch {
+            reload()
+            val at = camera
+            if (kind == 15 && at != null) {
+                while (mapView()?.map?.camera == null) delay(50L)
+                moveCamera(at.target.latitude, at.target.longitude, at.zoom)
+            }
+        }
     }
 
     // ---- asking ----
@@ -384,6 +394,7 @@ fun drawMain(modifier: rh1, c: xn0) {
 
 private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
     row(c) {
+        menu(c, 15)
         button(c, { c: Any?, _: Any? -> menu(c, 20); menu(c, 21) }) { m.show(21) }
         button(c, item(1)) { m.show(1) }
         button(c, item(14)) { m.show(14) }

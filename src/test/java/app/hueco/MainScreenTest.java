@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import app.hueco.backend.LocalBackend;
 import app.hueco.community.ParkedService;
 import android.location.Location;
 import android.location.LocationManager;
@@ -62,8 +63,11 @@ public class MainScreenTest {
     }
 
     @Before
-    public void start() {
+    public void grant() {
         shadowOf(MapSpotsTest.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private void open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         root = activity.getWindow().getDecorView();
         ShadowLooper.idleMainLooper();
@@ -124,6 +128,7 @@ public class MainScreenTest {
     }
 
     private void atMap() throws InterruptedException {
+        if (activity == null) open();
         fix(MapSpotsTest.app(), LAT, LNG, 8f);
         ParkedTest.poll(() -> find(root, "Historial").size() == 1 && MapSpotsTest.mapViewIn(root).map.camera.zoom == 16.0 && !loading(root));
         Thread.sleep(100);
@@ -132,6 +137,7 @@ public class MainScreenTest {
 
     @Test
     public void gpsFixOpensTheMapWithSpotsAndATapOpensASpotsSheet() throws Exception {
+        open();
         shows("Buscando tu posici\u00f3n\u2026");
         // A fix worse than 30 m is not enough for the first position.
         fix(MapSpotsTest.app(), LAT, LNG, 45f);
@@ -196,6 +202,9 @@ public class MainScreenTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(zone.parkedAt + 50 * 60_000L, alarm.getTriggerAtMs());
         assertEquals(zone.parkedAt + 60 * 60_000L, shadowOf(alarm.operation).getSavedIntent().getLongExtra("expires_at", 0L));
+        // The user's own spot opens its details.
+        tapAt(zone.latitude, zone.longitude);
+        click("Cerrar");
         // A driver asks: the card asks back, and the answer goes out as the notification's would.
         app.getRepository().getMutableState().setValue(new ParkingState(zone.id, java.util.Collections.singleton("a1")));
         shows("Un conductor busca sitio y pregunta si vas a dejar el tuyo.");
@@ -213,11 +222,18 @@ public class MainScreenTest {
         HuecoApp app = MapSpotsTest.app();
         ParkingZone parked = ((ParkingResult) MapSpotsTest.block((s, c) -> app.getParkingManager().reportParking(LAT, LNG, 5f, 30, c))).getZone();
         atMap();
+        shows("Mapa");
+        click("Generar huecos aqu\u00ed");
+        ParkedTest.poll(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("huecos a\u00f1adidos"));
+        ParkedTest.poll(() -> spotsDrawn(root) > 0);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        int drawn = spotsDrawn(root);
+        click("Rendimiento");
+        shows("Huecos en el mapa: " + drawn);
+        click("Volver");
         click("Historial");
         shows("Aparcamientos", "1", TimeFormats.relative(System.currentTimeMillis(), parked.parkedAt) + " \u00b7 aparcado \u00b7 zona azul 30 min");
-        click("Volver");
-        click("Rendimiento");
-        ParkedTest.poll(() -> !find(root, "Huecos en el mapa: " + spotsDrawn(root)).isEmpty());
         click("Volver");
         click("Ajustes");
         // The simulated location is kept in the preferences file, and the map's centre becomes the position.
@@ -226,12 +242,15 @@ public class MainScreenTest {
         try (java.io.FileInputStream in = new java.io.FileInputStream(new java.io.File(app.getFilesDir(), "datastore/settings.preferences_pb"))) {
             assertEquals(true, PolicyEqualityHolder.Companion.readPreferences(in).get(new PreferenceKey("simulated_location")));
         }
+        shows("Demo 0.2.4 \u00b7 datos simulados");
         click("Borrar todos los datos");
         shows("\u00bfBorrar todos los datos?");
         click("Borrar");
         ParkedTest.poll(() -> "Datos borrados".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(MapSpotsTest.spots().isEmpty());
         click("Volver");
+        // Back on the map, the camera is where it was.
+        ParkedTest.poll(() -> MapSpotsTest.mapViewIn(root) != null && MapSpotsTest.mapViewIn(root).map.camera.zoom == 16.0);
         j view = MapSpotsTest.mapViewIn(root);
         long down = SystemClock.uptimeMillis();
         int[] at = new int[2];
@@ -247,12 +266,40 @@ public class MainScreenTest {
     @Test
     public void withoutPermissionTheErrorRetriesOnceGranted() throws Exception {
         shadowOf(MapSpotsTest.app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        root = activity.getWindow().getDecorView();
+        open();
         shows("No encontramos tu posici\u00f3n");
+        click("Cancelar");
+        assertTrue(activity.isFinishing());
         shadowOf(MapSpotsTest.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         click("Reintentar");
         shows("Buscando tu posici\u00f3n\u2026");
         atMap();
+    }
+
+    @Test
+    public void accountAndDemoActionsFromTheSettings() throws Exception {
+        LocalBackend backend = new LocalBackend("k", "client.test").start().useForApp();
+        System.setProperty("hueco.google.account", "ana@correo.test");
+        try {
+            atMap();
+            ParkedTest.poll(() -> spotsDrawn(root) > 0);
+            click("Ajustes");
+            click("Entrar con Google");
+            shows("Cerrar sesi\u00f3n");
+            assertEquals(1, backend.sessionCount());
+            click("Borrar cuenta");
+            shows("Entrar con Google");
+            assertEquals("Cuenta borrada", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, backend.userCount());
+            // Restarting the demo clears it and makes it again where the user is.
+            double first = MapSpotsTest.spots().get(0).latitude;
+            click("Regenerar la demo aqu\u00ed");
+            ParkedTest.poll(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Demo reiniciada"));
+            click("Volver");
+            ParkedTest.poll(() -> !MapSpotsTest.spots().isEmpty() && MapSpotsTest.spots().get(0).latitude != first);
+        } finally {
+            backend.stop();
+            for (String p : new String[] {"hueco.backend.url", "hueco.backend.key", "hueco.google.client_id", "hueco.google.account"}) System.clearProperty(p);
+        }
     }
 }
