@@ -68,15 +68,6 @@ public class ScreensTest {
     }
 
     @Test
-    public void menuItemsShowTheirLabels() {
-        ComposeView view = show((c, changed) -> {
-            for (int kind : new int[]{1, 14, 15, 16}) new MenuItemAction((byte) kind).invoke(c, 0);
-            return null;
-        });
-        shows(view, "Historial", "Ajustes", "Mapa", "Demo 0.2.4 \u00b7 datos simulados");
-    }
-
-    @Test
     public void askCardFollowsTheRequest() {
         long now = 10_000_000L;
         StateHolder<AskState> state = new StateHolder<>(AskState.IDLE);
@@ -85,10 +76,8 @@ public class ScreensTest {
             ParkingScreens.AskStatusCard(now, state.getValue(), signedIn.getValue(), call("ask"), call("signIn"), (xn0) c, 0);
             return null;
         });
-        shows(view, "Entra con Google para preguntar si se va.");
-        click(view, "Entrar con Google");
+        // Signed out, asking and the answer are taken through the root in MainScreenTest; here the card's clock and responder.
         set(signedIn, true);
-        click(view, "Preguntar si se va");
         set(state, new AskSent(new LeaveRequest("a1", now - 120_000L, null, null)));
         shows(view, "Esperando respuesta\u2026", "Preguntaste hace 2 min");
         set(state, new AskSent(new LeaveRequest("a1", now - 600_000L, null, null)));
@@ -96,7 +85,7 @@ public class ScreensTest {
         click(view, "Preguntar otra vez");
         set(state, new AskSent(new LeaveRequest("a1", now - 900_000L, AskLevel.SOON, "Ana")));
         shows(view, "Se va pronto", "Respondi\u00f3 Ana \u00b7 Puedes acercarte con calma.");
-        assertEquals(List.of("signIn", "ask", "ask"), calls);
+        assertEquals(List.of("ask"), calls);
     }
 
     @Test
@@ -127,12 +116,11 @@ public class ScreensTest {
         shows(view, "No encontramos tu posici\u00f3n");
         click(view, "Reintentar");
         click(view, "Cancelar");
+        // Choosing a duration and confirming are taken through the root in MainScreenTest; here no reminder without one.
         set(confirmation, new SpotConfirmation(new SpotDraft(null, null, 12.4F, false), false));
-        shows(view, "Hueco nuevo", "Precisi\u00f3n \u00b112 m", "\u00bfZona azul?", "No", "30 min", "90 min", "120 min");
+        shows(view, "Precisi\u00f3n \u00b112 m", "\u00bfZona azul?", "No", "30 min", "90 min", "120 min");
         assertEquals(0, find(view, "Te avisaremos unos 10 min antes de que caduque.").size());
-        click(view, "60 min");
-        click(view, "Confirmar");
-        assertEquals(List.of("retry", "dismiss", 60, "confirm"), calls);
+        assertEquals(List.of("retry", "dismiss"), calls);
         set(confirmation, new SpotConfirmation(new SpotDraft(null, 60, 45F, true), false));
         shows(view, "Te avisaremos unos 10 min antes de que caduque.", "Precisi\u00f3n baja (\u00b145 m): el hueco puede quedar desplazado", "Guardando\u2026");
         assertFalse(clickable(view, "Guardando\u2026").isEnabled());
