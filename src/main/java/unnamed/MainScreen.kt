@@ -114,7 +114,8 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
         this.accuracy = accuracy
         provider.last = at
         position.value = at
-        if (follow.value) moveCamera(at.latitude, at.longitude, null)
+        // A simulated position is the camera's centre already.
+        if (follow.value && !simulated.value) moveCamera(at.latitude, at.longitude, null)
         if (!synced) {
             synced = true
             scope.launch { sync(at) }
@@ -188,8 +189,7 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
 
     suspend fun reload() {
         val dao = app.sessionManager.dao
-        val rows = withContext(app.sessionManager.dispatcher) { dao.db.run(IndexedFunction(25.toByte()), true, false) as List<*> }
-        val zone = withContext(app.sessionManager.dispatcher) { dao.currentZone() }
+        val (rows, zone) = withContext(app.sessionManager.dispatcher) { dao.db.run(IndexedFunction(25.toByte()), true, false) as List<*> to dao.currentZone() }
         val asks = app.repository.getOrCreateSlot().pendingAsks
         val loader = ParkingStateLoader(null)
         loader.vehicles = rows

@@ -261,6 +261,8 @@ public class MainScreenTest {
         UserPosition moved = ActivityScope.of(activity).getLocationProvider().last;
         assertEquals(view.map.camera.target.getLongitude(), moved.longitude, 1e-9);
         assertTrue(moved.longitude > LNG);
+        click("Centrar en mi ubicaci\u00f3n");
+        assertEquals(moved.longitude, view.map.camera.target.getLongitude(), 1e-9);
     }
 
     @Test
