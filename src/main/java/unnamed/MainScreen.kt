@@ -139,12 +139,36 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
         map.cameraEvents.onCameraIdle()
     }
 
-    /** The streets of the road classes the map shows around the camera. */
-    private fun streets(): List<List<GeoPoint>> {
+    /** The streets of the road classes the map shows around the camera, with their names. */
+    private fun roads(): List<Pair<String?, List<GeoPoint>>> {
         val view = mapView() ?: return emptyList()
         return view.map.queryRenderedFeatures(RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()))
             .filter { it.getStringProperty("class") in MapScreenKt.roadClasses }
-            .map { feature -> (feature.geometry() as org.maplibre.geojson.LineString).coordinates().map { GeoPoint(it.latitude(), it.longitude()) } }
+            .map { feature -> feature.getStringProperty("name") to (feature.geometry() as org.maplibre.geojson.LineString).coordinates().map { GeoPoint(it.latitude(), it.longitude()) } }
+    }
+
+    private fun streets() = roads().map { it.second }
+
+    /** Names the spots that have no address after the street the map shows within 30 m of them. */
+    fun nameSpots(spots: List<VehicleStatus>) = scope.launch {
+        val roads = roads().filter { it.first != null }
+        val dao = app.sessionManager.dao
+        for (spot in spots) {
+            val e = spot.entry
+            val metresPerLng = Math.cos(Math.toRadians(e.latitude)) * 111_320.0
+            // Metres from the spot to a street: the nearest of its segments.
+            val distance = { line: List<GeoPoint> ->
+                line.zipWithNext().minOf { (a, b) ->
+                    val ax = (a.lng - e.longitude) * metresPerLng; val ay = (a.lat - e.latitude) * 111_320.0
+                    val bx = (b.lng - e.longitude) * metresPerLng; val by = (b.lat - e.latitude) * 111_320.0
+                    val t = (-(ax * (bx - ax) + ay * (by - ay)) / Math.max((bx - ax) * (bx - ax) + (by - ay) * (by - ay), 1e-9)).coerceIn(0.0, 1.0)
+                    Math.hypot(ax + t * (bx - ax), ay + t * (by - ay))
+                }
+            }
+            val road = roads.minByOrNull { distance(it.second) }?.takeIf { distance(it.second) <= 30.0 } ?: continue
+            withContext(app.sessionManager.dispatcher) { dao.update(e.copy(address = road.first)) }
+        }
+        reload()
     }
 
     /** The start-up sync on the first position: the camera goes there, then the streets around it get their demo spots. */
@@ -339,7 +363,7 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
     companion object {
         fun spotOf(status: VehicleStatus): SpotState {
             val entry = status.entry
-            val spot = Spot(entry.id, entry.address ?: "Hueco", entry.parkCount)
+            val spot = Spot(entry.id, entry.address, entry.parkCount)
             val state = status.status
             return SpotState(spot, if (state is TimedParkingStatus) SpotFree(state.elapsedMs) else SpotTaken((state as? ExpiredParkingStatus)?.elapsedMs ?: 0L))
         }
@@ -400,7 +424,7 @@ private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
         button(c, item(14)) { m.show(14) }
     }
     MapScreenKt.MapContent(parking, ZoomConfig(3.0, 18.0), Container { null }, Clock { m.state.value?.vehicles }, Container { m.tapped(it as LatLng) },
-        Container { null }, m.follow.value, bf2.b(bf2.a, 320f), SuspendFunction2 { camera, _ -> m.cameraMoved(camera as CameraPosition) },
+        Container { m.nameSpots(it as List<VehicleStatus>) }, m.follow.value, bf2.b(bf2.a, 320f), SuspendFunction2 { camera, _ -> m.cameraMoved(camera as CameraPosition) },
         SpotClickHandler { count, compute, render -> m.layerStats.value = listOf(count, compute, render) }, SuspendFunction2 { _, _ -> null }, c as ComposeScope, 0)
     row(c) {
         val zone = parking.place?.zone
@@ -426,7 +450,7 @@ private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
         }
         m.details.value && place != null -> group(c, 32) {
             val status = parking.vehicles.map { it as VehicleStatus }.firstOrNull { it.entry.id == place.zone.spotId }
-            val spotState = if (status != null) MainScreen.spotOf(status) else SpotState(Spot(place.zone.spotId, place.placeName ?: "Hueco", 1), SpotTaken(parking.now - place.zone.parkedAt))
+            val spotState = if (status != null) MainScreen.spotOf(status) else SpotState(Spot(place.zone.spotId, place.placeName, 1), SpotTaken(parking.now - place.zone.parkedAt))
             ParkingScreens.DetailsSheet(SheetContentState(spotState, AskState.IDLE, m.signedIn.value), parking.now,
                 SheetExtras(place.zone.remoteParkingId != null, parking.answer?.waitingCount ?: 0), bn0 { m.answer(it as AskLevel) },
                 qm0 { m.account(2) }, qm0 { m.details.value = false }, qm0 { m.details.value = false }, c, 0)

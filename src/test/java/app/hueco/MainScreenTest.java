@@ -153,6 +153,10 @@ public class MainScreenTest {
         VehicleEntry spot = java.util.Collections.min(spots, java.util.Comparator.comparingDouble(e -> MapSpotsTest.metres(LAT, LNG, e.latitude, e.longitude)));
         tapAt(spot.latitude, spot.longitude);
         shows("Aparcar aqu\u00ed", "Pruebas (solo en la demo)", "Entra con Google para preguntar si se va.");
+        // Spots are named after the street they stand on, and the sheet shows the name.
+        Geometry dao = MapSpotsTest.app().getSessionManager().getDao();
+        ParkedTest.poll(() -> MapSpotsTest.spots().stream().allMatch(e -> e.address != null));
+        shows(dao.findById(spot.id).address);
     }
 
     /** A taken spot 20 m north of the user, stored before the first fix (so the sync adds no others). */
