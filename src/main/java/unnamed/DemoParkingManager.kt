@@ -30,11 +30,12 @@ class DemoParkingManager(
     private val scope: CoroutineScope,
     private val alarmHelper: AlarmHelper,
     val sessionManager: SessionManager,
-) {
+) : Repository {
     /** The alarm helper, under the name HuecoApp reads. */
     val alarmScheduler: AlarmHelper get() = alarmHelper
-    private val clock: Clock = SeedSource
+    override val clock: Clock = SeedSource
     private val store = database.parkingDao()
+    override val stopDao: Geometry get() = store
     /**
      * Seeded from the clock, so each instance draws a different sequence of spots and outcomes.
      */
@@ -438,7 +439,7 @@ class DemoParkingManager(
      * lastParkedAt is capped at now minus 1 ms so it stays before lastLeftAt. An unknown id
      * changes nothing.
      */
-    suspend fun moveToNextSlot(since: Long) {
+    override suspend fun moveToNextSlot(since: Long) {
         val stats = store.findById(since)
         if (stats != null) {
             val now = clock.now()
@@ -471,4 +472,7 @@ class DemoParkingManager(
             )
         }
     }
+
+    /** The store is opened with the app's components, so it can be used at once. */
+    override suspend fun awaitReady() = Unit
 }

@@ -3,8 +3,8 @@
  * startup. It also holds app-wide components, each built lazily from AppComponentFactory by index
  * and read through getters that cast to a fixed type. resetParkingState ends an active parking
  * session: it cancels the EXPIRY alarm and clears the stored zone. Only if a zone came back does
- * it also cancel the meter broadcast, clear the repository, stop ParkedService and cancel
- * notifications.
+ * it also free the spot for other drivers, cancel the meter broadcast, clear the repository, stop
+ * ParkedService and cancel notifications.
  */
 package app.hueco
 
@@ -17,7 +17,9 @@ import android.content.Intent
 import app.hueco.alarm.MeterAlarmReceiver
 import app.hueco.community.ParkedService
 import org.maplibre.android.MapLibre
+import kotlinx.coroutines.withContext
 import unnamed.AppComponentFactory
+import unnamed.Coordinates
 import unnamed.ClearZoneBlock
 import unnamed.CommunityRepository
 import unnamed.CoroutineScopeHolder
@@ -27,6 +29,7 @@ import unnamed.NotificationHelper
 import unnamed.ParkedServiceControl
 import unnamed.ParkingViewModel
 import unnamed.ParkingZone
+import unnamed.findNearestStop
 import unnamed.ga1
 import unnamed.i52
 import unnamed.ky0
@@ -87,6 +90,8 @@ class HuecoApp : Application() {
         // notifications, repository and ParkedService untouched; only the EXPIRY alarm above has
         // been cancelled by then.
         val zone = i52.U(session.dispatcher, ClearZoneBlock(session, null)) as ParkingZone? ?: return null
+        // The spot the user leaves is free again for other drivers.
+        withContext(session.dispatcher) { manager.findNearestStop(Coordinates(zone.latitude, zone.longitude)) }
         val alarmManager = getSystemService(AlarmManager::class.java)
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         val broadcast = PendingIntent.getBroadcast(

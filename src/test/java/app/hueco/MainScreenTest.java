@@ -217,6 +217,8 @@ public class MainScreenTest {
         click("Me voy");
         ParkedTest.poll(() -> find(root, "Me voy").isEmpty());
         assertNull(app.getSessionManager().getDao().currentZone());
+        // The spot left is free for other drivers.
+        assertFalse(app.getSessionManager().getDao().findById(zone.spotId).occupied);
         assertEquals("Hueco liberado. Gracias por avisar", ShadowToast.getTextOfLatestToast());
         assertNull(alarms.peekNextScheduledAlarm());
     }

@@ -2,6 +2,7 @@ package app.hueco;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.Coordinates;
+import unnamed.DemoParkingManager;
+import unnamed.FindNearestStopCoroutineKt;
+import unnamed.Geometry;
 import unnamed.ParkingResult;
 import unnamed.ParkingState;
 import unnamed.ParkingZone;
@@ -188,5 +193,21 @@ public class ParkedTest {
         assertNull(await(c -> app.resetParkingState(c)));
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertNull(shadowOf(app).getNextStoppedService());
+    }
+
+    /** Where the user leaves, the stored spot within 8 m is freed, or a new free one is stored. */
+    @Test
+    public void leavingFreesTheSpotWithinEightMetresOrStoresANewFreeOne() throws Exception {
+        DemoParkingManager manager = app.getParkingManager();
+        Geometry dao = app.getSessionManager().getDao();
+        ParkingZone zone = park(app, null);
+        long freed = ParkedTest.<Long>await(c -> FindNearestStopCoroutineKt.findNearestStop(manager, new Coordinates(40.42 + 5 / 111_320.0, -3.70), c));
+        assertEquals(zone.spotId, freed);
+        assertFalse(dao.findById(freed).occupied);
+        assertEquals(1, dao.findById(freed).leaveCount);
+        long added = ParkedTest.<Long>await(c -> FindNearestStopCoroutineKt.findNearestStop(manager, new Coordinates(40.42 + 9 / 111_320.0, -3.70), c));
+        assertNotEquals(zone.spotId, added);
+        assertFalse(dao.findById(added).occupied);
+        assertNotNull(dao.findById(added).lastLeftAt);
     }
 }
