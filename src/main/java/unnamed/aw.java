@@ -58,7 +58,7 @@ public final class aw extends UiNode {
         }
     }
 
-    /** A TextView for text, a ProgressBar, a Space, an icon-sized view, or a linear layout (rows and buttons across, the rest down). */
+    /** A TextView for text, a ProgressBar, a Space, an icon's square, or a linear layout (rows and buttons across, the rest down). */
     @Override
     protected View createView(Context context) {
         switch (kind) {
@@ -78,8 +78,13 @@ public final class aw extends UiNode {
             case "spacer":
                 return new Space(context);
             case "icon": {
-                View view = new View(context);
+                // The vector is not drawn: a solid square in its tint stands in, with its description as its word.
+                TextView view = new TextView(context);
+                view.setText(this.text);
                 view.setContentDescription(this.text);
+                view.setGravity(Gravity.CENTER);
+                view.setSingleLine();
+                view.setBackgroundColor(color != 0L ? vs.argb(color) : 0xFFB0BEC5);
                 return view;
             }
             default:
@@ -126,6 +131,8 @@ public final class aw extends UiNode {
                 }
             }
         }
+        // An icon's word gets the width it needs.
+        if (kind.equals("icon") && text != null) params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         view.setLayoutParams(params);
     }
 

@@ -16,6 +16,8 @@ public class j extends FrameLayout {
 
     public j(Context context) {
         super(context);
+        // Nothing renders the map here: a plain land colour shows where it is.
+        setBackgroundColor(0xFFE8E4DA);
         gestures = new GestureAnimationController(context, map.transform, new k(), new GestureSettings(), new UiOptions(), map.cameraEvents);
     }
 
