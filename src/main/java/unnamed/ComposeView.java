@@ -24,11 +24,14 @@ public class ComposeView extends FrameLayout {
         if (parent instanceof LocalsMap) rootLocals = (LocalsMap) parent;
     }
 
-    /** Like Compose, content that fills the width gets all the width allowed, even when this view wraps its content. */
+    /** Like Compose, content that fills the width or the height gets all that is allowed, even when this view wraps its content. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -400,7 +400,8 @@ fun drawMain(modifier: rh1, c: xn0) {
         c.g0(remembered)
     }
     val m = remembered as MainScreen
-    aw.open(c, dr0.K, "layout", dr0.F, modifier)
+    // The whole window: the map takes the height that the rest leaves, as a sheet over it would.
+    aw.open(c, dr0.K, "layout", dr0.F, modifier.plus("fillHeight"))
     val at = m.position.value
     val parking = m.state.value
     when {
@@ -424,7 +425,7 @@ private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
         button(c, item(14)) { m.show(14) }
     }
     MapScreenKt.MapContent(parking, ZoomConfig(3.0, 18.0), Container { null }, Clock { m.state.value?.vehicles }, Container { m.tapped(it as LatLng) },
-        Container { m.nameSpots(it as List<VehicleStatus>) }, m.follow.value, bf2.b(bf2.a, 320f), SuspendFunction2 { camera, _ -> m.cameraMoved(camera as CameraPosition) },
+        Container { m.nameSpots(it as List<VehicleStatus>) }, m.follow.value, f62.a(1f).e(bf2.a), SuspendFunction2 { camera, _ -> m.cameraMoved(camera as CameraPosition) },
         SpotClickHandler { count, compute, render -> m.layerStats.value = listOf(count, compute, render) }, SuspendFunction2 { _, _ -> null }, c as ComposeScope, 0)
     row(c) {
         val zone = parking.place?.zone

@@ -113,6 +113,7 @@ public final class aw extends UiNode {
         if (modifier instanceof rh1) {
             for (Object element : ((rh1) modifier).elements) {
                 if ("fillWidth".equals(element)) params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                if ("fillHeight".equals(element)) params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 if ("weight".equals(element)) params.weight = 1.0F;
                 if ("align".equals(element)) params.gravity = Gravity.CENTER_HORIZONTAL;
                 if (element instanceof float[] && ((float[]) element).length == 2) {
