@@ -290,11 +290,10 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
         },
     )
 
-    /** Answers the drivers asking as the notification's ANSWER and LEAVE actions do. */
+    /** Answers the drivers asking as the notification's ANSWER and LEAVE actions do; the asks' state then reloads the screen. */
     fun answer(level: AskLevel) {
         val action = if (level == AskLevel.LEFT) "app.hueco.action.LEAVE" else "app.hueco.action.ANSWER"
         app.sendBroadcast(Intent(app, ParkingActionReceiver::class.java).setAction(action).putExtra("answer", level.key))
-        scope.launch { delay(300L); reload() }
     }
 
     // ---- parking ----
