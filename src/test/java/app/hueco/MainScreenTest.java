@@ -279,6 +279,12 @@ public class MainScreenTest {
         click("Cancelar");
         assertTrue(activity.isFinishing());
         shadowOf(MapSpotsTest.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // With the location off, still the error.
+        org.robolectric.shadows.ShadowLocationManager locations = shadowOf(MapSpotsTest.app().getSystemService(LocationManager.class));
+        locations.setLocationEnabled(false);
+        click("Reintentar");
+        shows("No encontramos tu posici\u00f3n");
+        locations.setLocationEnabled(true);
         click("Reintentar");
         shows("Buscando tu posici\u00f3n\u2026");
         atMap();
