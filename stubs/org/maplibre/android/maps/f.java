@@ -44,11 +44,14 @@ public final class f {
         List<Feature> found = new ArrayList<>();
         try (InputStream in = f.class.getResourceAsStream("streets.geojson")) {
             for (Feature street : FeatureCollection.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8)).features()) {
-                double[] b = {90, 180, -90, -180};
+                double south = 90, west = 180, north = -90, east = -180;
                 for (Point p : ((LineString) street.geometry()).coordinates()) {
-                    b = new double[] {Math.min(b[0], p.latitude()), Math.min(b[1], p.longitude()), Math.max(b[2], p.latitude()), Math.max(b[3], p.longitude())};
+                    south = Math.min(south, p.latitude());
+                    north = Math.max(north, p.latitude());
+                    west = Math.min(west, p.longitude());
+                    east = Math.max(east, p.longitude());
                 }
-                if (b[0] <= northWest.getLatitude() && b[2] >= southEast.getLatitude() && b[1] <= southEast.getLongitude() && b[3] >= northWest.getLongitude()) found.add(street);
+                if (south <= northWest.getLatitude() && north >= southEast.getLatitude() && west <= southEast.getLongitude() && east >= northWest.getLongitude()) found.add(street);
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
