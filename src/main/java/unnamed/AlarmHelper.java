@@ -29,6 +29,19 @@ public class AlarmHelper {
         return context.getSystemService(AlarmManager.class);
     }
 
+    /**
+     * Sets an alarm at triggerAt (wall clock). canScheduleExactAlarms exists from API 31, where an
+     * inexact alarm is used if exact ones are not allowed; older versions always set an exact alarm.
+     */
+    public void setAlarm(long triggerAt, PendingIntent operation) {
+        AlarmManager alarms = getAlarmManager();
+        if (android.os.Build.VERSION.SDK_INT >= 31 && !alarms.canScheduleExactAlarms()) {
+            alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, operation);
+        } else {
+            alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, operation);
+        }
+    }
+
     /** A broadcast to DemoPushReceiver carrying data as string extras; a newer one replaces the pending one. */
     public PendingIntent pendingIntentFor(Map<String, String> data) {
         Intent intent = new Intent(context, DemoPushReceiver.class);

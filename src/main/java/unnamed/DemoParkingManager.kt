@@ -8,8 +8,6 @@
  */
 package unnamed
 
-import android.app.AlarmManager
-import android.os.Build
 import app.hueco.data.HuecoDatabase
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -423,15 +421,7 @@ class DemoParkingManager(
             "parking_id" to parkingId,
             "pending" to 1.toString()
         )
-        val alarmManager = alarmHelper.alarmManager as AlarmManager
-        val pendingIntent = alarmHelper.pendingIntentFor(alarmData)
-        // canScheduleExactAlarms exists from API 31, where an inexact alarm is used if exact ones
-        // are not allowed; older versions always set an exact alarm.
-        if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
-            alarmManager.setAndAllowWhileIdle(0, triggerAt, pendingIntent)
-            return
-        }
-        alarmManager.setExactAndAllowWhileIdle(0, triggerAt, pendingIntent)
+        alarmHelper.setAlarm(triggerAt, alarmHelper.pendingIntentFor(alarmData))
     }
 
     /**

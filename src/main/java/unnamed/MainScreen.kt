@@ -10,7 +10,6 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
-import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -18,7 +17,6 @@ import android.graphics.RectF
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
-import android.os.Build
 import android.os.Looper
 import app.hueco.HuecoApp
 import app.hueco.alarm.MeterAlarmReceiver
@@ -165,8 +163,8 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
                     Math.hypot(ax + t * (bx - ax), ay + t * (by - ay))
                 }
             }
-            val road = roads.minByOrNull { distance(it.second) }?.takeIf { distance(it.second) <= 30.0 } ?: continue
-            withContext(app.sessionManager.dispatcher) { dao.update(e.copy(address = road.first)) }
+            val (name, metres) = roads.map { it.first to distance(it.second) }.minByOrNull { it.second } ?: continue
+            if (metres <= 30.0) withContext(app.sessionManager.dispatcher) { dao.update(e.copy(address = name)) }
         }
         reload()
     }
@@ -322,12 +320,7 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
             val expiresAt = zone.parkedAt + draft.duration * 60_000L
             val alarm = PendingIntent.getBroadcast(app, 1, Intent(app, MeterAlarmReceiver::class.java).putExtra("expires_at", expiresAt),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            val alarms = app.getSystemService(AlarmManager::class.java)
-            if (Build.VERSION.SDK_INT >= 31 && !alarms.canScheduleExactAlarms()) {
-                alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, expiresAt - 600_000L, alarm)
-            } else {
-                alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, expiresAt - 600_000L, alarm)
-            }
+            manager.alarmScheduler.setAlarm(expiresAt - 600_000L, alarm)
         }
         confirm.value = null
         reload()

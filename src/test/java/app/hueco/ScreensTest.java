@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -36,10 +35,7 @@ public class ScreensTest {
     }
 
     private static List<View> find(View view, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !(v instanceof TextView) || !((TextView) v).getText().toString().equals(text));
-        return found;
+        return MainScreenTest.find(view, text);
     }
 
     private static void shows(View view, String... texts) {
