@@ -421,10 +421,10 @@ private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
         SpotClickHandler { count, compute, render -> m.layerStats.value = listOf(count, compute, render) }, SuspendFunction2 { _, _ -> null }, c as ComposeScope, 0)
     row(c) {
         val zone = parking.place?.zone
-        if (zone != null) button(c, item(5)) { m.follow.value = false; m.moveCamera(zone.latitude, zone.longitude, null) }
+        if (zone != null) group(c, 34) { button(c, item(5)) { m.follow.value = false; m.moveCamera(zone.latitude, zone.longitude, null) } }
         button(c, item(6)) { m.position.value?.let { m.follow.value = true; m.moveCamera(it.latitude, it.longitude, null) } }
         button(c, item(7)) { m.generateHere() }
-        if (m.loading.value) menu(c, 4)
+        if (m.loading.value) group(c, 35) { menu(c, 4) }
     }
     val place = parking.place
     if (place != null) {
@@ -464,9 +464,11 @@ private fun history(m: MainScreen, c: xn0) {
     title(m, c, 2, 1)
     val totals = m.totals.value
     if (totals != null) {
-        row(c) {
-            ParkingScreens.StatChip("Aparcamientos", totals.totalSpots.toString(), f62.a(1f), null, false, c, 0, 8)
-            ParkingScreens.StatChip("Media", totals.averageMs?.let { Formats.formatDuration(it) } ?: "-", f62.a(1f), null, false, c, 0, 8)
+        group(c, 36) {
+            row(c) {
+                ParkingScreens.StatChip("Aparcamientos", totals.totalSpots.toString(), f62.a(1f), null, false, c, 0, 8)
+                ParkingScreens.StatChip("Media", totals.averageMs?.let { Formats.formatDuration(it) } ?: "-", f62.a(1f), null, false, c, 0, 8)
+            }
         }
     }
     val now = System.currentTimeMillis()
@@ -505,14 +507,16 @@ private fun settings(m: MainScreen, c: xn0) {
     }
     menu(c, 28)
     if (m.signedIn.value) {
-        row(c) {
-            button(c, "Cerrar sesión") { m.account(4) }
-            button(c, "Borrar cuenta") { m.account(0) }
+        group(c, 41) {
+            row(c) {
+                button(c, "Cerrar sesión") { m.account(4) }
+                button(c, "Borrar cuenta") { m.account(0) }
+            }
         }
     } else {
-        button(c, "Entrar con Google") { m.signIn() }
+        group(c, 42) { button(c, "Entrar con Google") { m.signIn() } }
     }
-    if (m.state.value?.place != null) button(c, "Liberar mi hueco") { m.account(2) }
+    if (m.state.value?.place != null) group(c, 43) { button(c, "Liberar mi hueco") { m.account(2) } }
     menu(c, 16)
 }
 
@@ -520,8 +524,10 @@ private fun performance(m: MainScreen, c: xn0) {
     title(m, c, 2, 21)
     val stats = m.layerStats.value
     if (stats.size == 3) {
-        text(c, "Huecos en el mapa: ${stats[0]}")
-        text(c, "Capas: %.1f ms · dibujo: %.1f ms".format(stats[1], stats[2]))
+        group(c, 50) {
+            text(c, "Huecos en el mapa: ${stats[0]}")
+            text(c, "Capas: %.1f ms · dibujo: %.1f ms".format(stats[1], stats[2]))
+        }
     }
-    m.state.value?.let { text(c, "Estado: %.1f ms".format(it.calcMs)) }
+    m.state.value?.let { group(c, 51) { text(c, "Estado: %.1f ms".format(it.calcMs)) } }
 }

@@ -33,7 +33,7 @@ object NotificationUtils {
         val builder = NotificationBuilder(context, "te_vas_pronto")
         builder.notification.icon = app.hueco.demo.R.drawable.ic_stat_hueco
         builder.title = NotificationBuilder.asText("¿Te vas pronto?")
-        builder.text = NotificationBuilder.asText("$count conductores preguntan por tu hueco")
+        builder.text = NotificationBuilder.asText(if (count > 1) "$count conductores preguntan por tu hueco" else "Un conductor pregunta por tu hueco")
         builder.priority = 1
         builder.setFlag(android.app.Notification.FLAG_AUTO_CANCEL, true)
         builder.setFlag(android.app.Notification.FLAG_ONLY_ALERT_ONCE, alertOnce)

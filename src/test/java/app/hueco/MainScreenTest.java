@@ -248,7 +248,11 @@ public class MainScreenTest {
         try (java.io.FileInputStream in = new java.io.FileInputStream(new java.io.File(app.getFilesDir(), "datastore/settings.preferences_pb"))) {
             assertEquals(true, PolicyEqualityHolder.Companion.readPreferences(in).get(new PreferenceKey("simulated_location")));
         }
+        // Releasing the spot leaves the footer a plain text.
+        click("Liberar mi hueco");
+        ParkedTest.poll(() -> find(root, "Liberar mi hueco").isEmpty());
         shows("Demo 0.2.4 \u00b7 datos simulados");
+        assertFalse(find(root, "Demo 0.2.4 \u00b7 datos simulados").get(0).hasOnClickListeners());
         click("Borrar todos los datos");
         shows("\u00bfBorrar todos los datos?");
         click("Borrar");
@@ -298,6 +302,13 @@ public class MainScreenTest {
             atMap();
             ParkedTest.poll(() -> spotsDrawn(root) > 0);
             click("Ajustes");
+            click("Entrar con Google");
+            shows("Cerrar sesi\u00f3n");
+            assertEquals(1, backend.sessionCount());
+            // Signed out, the same button signs in again.
+            click("Cerrar sesi\u00f3n");
+            shows("Entrar con Google");
+            assertEquals("Sesi\u00f3n cerrada", ShadowToast.getTextOfLatestToast());
             click("Entrar con Google");
             shows("Cerrar sesi\u00f3n");
             assertEquals(1, backend.sessionCount());

@@ -80,7 +80,7 @@ public class PushTest {
         Thread.sleep(5);
         ParkingZone next = park(app);
         message(ask("b1", next.getSlotId()));
-        assertEquals("1 conductores preguntan por tu hueco", question());
+        assertEquals("Un conductor pregunta por tu hueco", question());
         assertEquals(next.id, (long) app.getRepository().getMutableState().getValue().getSlotId());
     }
 
@@ -114,7 +114,7 @@ public class PushTest {
             @Override public void onReceive(Context context, Intent i) { finished[0] = true; }
         }, null, 0, null, null);
         ParkedTest.poll(() -> finished[0]);
-        assertEquals("1 conductores preguntan por tu hueco", question());
+        assertEquals("Un conductor pregunta por tu hueco", question());
     }
 
     @Test
