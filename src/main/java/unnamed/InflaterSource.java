@@ -2,9 +2,9 @@
  * Decompresses bytes from an upstream buffered source into a sink buffer with a java.util.zip
  * Inflater. read hands the inflater the data of upstream's head segment in place, inflates into
  * the sink's writable segment, then skips exactly the input the inflater consumed, tracked in
- * pendingBytes. It returns the number of bytes inflated, or -1 once the stream is finished or
- * needs a dictionary. It throws EOFException when upstream runs out before the stream ends. close
- * ends the inflater and closes upstream only once.
+ * pendingBytes. It returns the number of bytes inflated, at most byteCount, or -1 once the stream
+ * is finished, needs a dictionary or is closed. It throws EOFException when upstream runs out
+ * before the stream ends. close ends the inflater and closes upstream only once.
  */
 package unnamed;
 
@@ -42,13 +42,16 @@ public final class InflaterSource implements Source {
    @Override
    public final long read(Buffer2 sink, long byteCount) {
       try {
+         if (byteCount == 0L) {
+            return 0L;
+         }
          Inflater inflater = this.inflater;
          while (!this.closed) {
             BufferedSource upstream = this.upstream;
             try {
                Segment segment = sink.writableSegment(1);
-               // The amount is capped to the room left in an 8192-byte segment after its limit.
-               int toRead = (int) Math.min(8192L, 8192 - segment.limit);
+               // The amount is capped to byteCount and to the room left in the 8192-byte segment.
+               int toRead = (int) Math.min(byteCount, 8192 - segment.limit);
                if (inflater.needsInput() && !upstream.exhausted()) {
                   Segment head = upstream.buffer.head;
                   int limit = head.limit;
@@ -101,9 +104,9 @@ public final class InflaterSource implements Source {
             return -1L;
          }
 
-         // Reading after close logs and returns 0 instead of -1.
+         // Reading after close logs and signals the end with -1.
          PrintingLogger.log("closed");
-         return 0L;
+         return -1L;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
