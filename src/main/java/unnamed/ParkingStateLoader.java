@@ -39,14 +39,14 @@ public final class ParkingStateLoader extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final Object invokeSuspend(Object str) {
+    public final Object invokeSuspend(Object result) {
         List vs = this.vehicles;
         ParkingZone pz = this.zone;
         UserPosition pos = this.userPosition;
         long n = this.now;
         SnapshotInput input = this.snapshotInput;
 
-        ResultChecker.throwOnFailure(str);
+        ResultChecker.throwOnFailure(result);
 
         // Both halves of the snapshot are triples whose slots are cast to fixed types, so a
         // snapshot built with other types fails here with a ClassCastException.
@@ -68,8 +68,7 @@ public final class ParkingStateLoader extends SuspendLambdaBase implements Suspe
         for (Object obj : vs) {
             VehicleEntry entry = (VehicleEntry) obj;
             boolean hasActiveZone = pz != null;
-            Long activeZoneId = hasActiveZone ? new Long(pz.spotId) : null;
-            entry.getClass();
+            Long activeZoneId = hasActiveZone ? pz.spotId : null;
             long entryZoneId = entry.id;
             // An entry id is matched against the zone's spotId, not its id.
             boolean isActiveZone = hasActiveZone && entryZoneId == activeZoneId.longValue();
@@ -102,7 +101,7 @@ public final class ParkingStateLoader extends SuspendLambdaBase implements Suspe
                 double a_hav = Math.sin(dLon) * (Math.sin(dLon) * cosProduct) + Math.sin(dLat) * sinLat;
                 // 1.2742E07 is twice the Earth's mean radius in metres, so this is 2R·asin(√a). A
                 // latitude step of 0.001° with equal longitudes gives about 111 m.
-                distanceM = new Double(Math.asin(Math.sqrt(a_hav)) * 1.2742E07);
+                distanceM = Math.asin(Math.sqrt(a_hav)) * 1.2742E07;
             } else {
                 distanceM = null;
             }
@@ -129,22 +128,22 @@ public final class ParkingStateLoader extends SuspendLambdaBase implements Suspe
                 double sinLat = Math.sin(dLat);
                 double cosProduct = Math.cos(Math.toRadians(lat2)) * Math.cos(Math.toRadians(lat1));
                 double a_hav = Math.sin(dLon) * (Math.sin(dLon) * cosProduct) + Math.sin(dLat) * sinLat;
-                zoneDistanceM = new Double(Math.asin(Math.sqrt(a_hav)) * 1.2742E07);
+                zoneDistanceM = Math.asin(Math.sqrt(a_hav)) * 1.2742E07;
             } else {
                 zoneDistanceM = null;
             }
-            String licensePlate = null;
+            String placeName = null;
             // The first entry whose id equals the zone's spotId supplies the address. With no
             // match the place carries a null name.
             Iterator plateIt = vs.iterator();
             while (plateIt.hasNext()) {
                 Object pe = plateIt.next();
                 if (((VehicleEntry) pe).id == pz.spotId) {
-                    licensePlate = ((VehicleEntry) pe).address;
+                    placeName = ((VehicleEntry) pe).address;
                     break;
                 }
             }
-            place = new ParkingPlace(pz, zoneDistanceM, licensePlate);
+            place = new ParkingPlace(pz, zoneDistanceM, placeName);
         } else {
             place = null;
         }
@@ -192,7 +191,7 @@ public final class ParkingStateLoader extends SuspendLambdaBase implements Suspe
         // ── Cached entry, dropped when its last check is 10 min old or more ───
         CacheItem cacheItem;
         if (zoneId != null) {
-            cacheItem = (CacheItem) cacheMap.get(new Long(zoneId.longValue()));
+            cacheItem = (CacheItem) cacheMap.get(zoneId);
             // Only a CachedStateEntry with a non-null value can be dropped. Any other item found
             // under the id is passed through as is.
             if (cacheItem instanceof CachedStateEntry) {
