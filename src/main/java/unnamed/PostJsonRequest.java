@@ -19,11 +19,8 @@ import java.io.OutputStream;
 import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.charset.Charset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -140,7 +137,6 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     MapHolder mapHolder = (MapHolder) obj5;
                     // Each branch passes the resume value to throwOnFailure before doing any work.
                     ResultChecker.throwOnFailure(obj);
-                    Set set = MapScreenKt.roadClasses;
                     org.maplibre.android.maps.f map = (org.maplibre.android.maps.f) ((MapHolder) obj6).getValue();
                     // When the first holder is empty nothing happens, and the second holder keeps
                     // its value.
@@ -160,7 +156,6 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     MapColors mapColors = (MapColors) obj6;
                     MarkerStyle markerStyle = (MarkerStyle) obj5;
                     Viewport viewport = (Viewport) obj4;
-                    Set set2 = MapScreenKt.roadClasses;
                     // The first pass keeps only the vehicles worth drawing. Entries with the
                     // active status are always dropped, and viewport filtering applies only when a
                     // viewport is given.
@@ -173,14 +168,14 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                         }
                         if (viewport != null) {
                             VehicleEntry vehicleEntry = vehicleStatus.entry;
-                            double d = vehicleEntry.lat;
-                            double d2 = vehicleEntry.lng;
+                            double lat = vehicleEntry.lat;
+                            double lng = vehicleEntry.lng;
                             // Bounds are inclusive on all four sides. The negated comparisons also
                             // drop a NaN coordinate, because every comparison with NaN is false.
-                            if (!(d <= viewport.north) || !(viewport.south <= d)) {
+                            if (!(lat <= viewport.north) || !(viewport.south <= lat)) {
                                 continue;
                             }
-                            if (!(d2 <= viewport.east) || !(viewport.west <= d2)) {
+                            if (!(lng <= viewport.east) || !(viewport.west <= lng)) {
                                 continue;
                             }
                             // Below zoom 15 only timed parkings ending within the hour are shown.
@@ -202,49 +197,46 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     for (Object obj8 : arrayList) {
                         VehicleStatus vehicleStatus2 = (VehicleStatus) obj8;
                         VehicleEntry vehicleEntry2 = vehicleStatus2.entry;
-                        boolean z = vehicleStatus2.selected;
+                        boolean selected = vehicleStatus2.selected;
                         ParkingStatus parkingStatus2 = vehicleStatus2.status;
                         // GeoJSON points take longitude first, so lng is passed before lat.
                         Feature fromGeometry = Feature.fromGeometry(Point.fromLngLat(vehicleEntry2.lng, vehicleEntry2.lat));
                         fromGeometry.addNumberProperty("id", vehicleStatus2.entry.id);
-                        long j = mapColors.strokeColor;
-                        long j2 = mapColors.labelColor;
-                        fromGeometry.addStringProperty("stroke", MapScreenKt.toHexColor(j));
+                        fromGeometry.addStringProperty("stroke", MapScreenKt.toHexColor(mapColors.strokeColor));
                         // halo reuses the stroke color. stroke itself may be overwritten below for
                         // a selected expired vehicle.
                         fromGeometry.addStringProperty("halo", MapScreenKt.toHexColor(mapColors.strokeColor));
-                        fromGeometry.addStringProperty("labelColor", MapScreenKt.toHexColor(j2));
+                        fromGeometry.addStringProperty("labelColor", MapScreenKt.toHexColor(mapColors.labelColor));
                         if (parkingStatus2 instanceof TimedParkingStatus) {
                             // Integer division floors to whole minutes. For example, 719999 ms
                             // gives 11, which lands in the under-15 tier, and 59999 ms gives 0.
-                            long j3 = ((TimedParkingStatus) parkingStatus2).remainingMillis / 60000L;
+                            long minutesLeft = ((TimedParkingStatus) parkingStatus2).remainingMillis / 60000L;
                             // The four tiers pass smaller numbers as time left grows, from 10 and
                             // 1.0 under 5 minutes down to 5 and 0.3 at an hour or more. Only the
                             // first tier passes true as its third argument.
-                            if (j3 < 5) {
-                                MapScreenKt.setMarkerProperties(fromGeometry, true, true, markerStyle.activeColor, 10, 1.0d, new Double(1.0d), 4, 1.0d);
-                            } else if (j3 < 15) {
-                                MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 8, 0.9d, new Double(0.6d), 3, 1.0d);
-                            } else if (j3 < 60) {
-                                MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 6, 0.55d, new Double(0.25d), 2, 1.0d);
+                            if (minutesLeft < 5) {
+                                MapScreenKt.setMarkerProperties(fromGeometry, true, true, markerStyle.activeColor, 10, 1.0d, 1.0d, 4, 1.0d);
+                            } else if (minutesLeft < 15) {
+                                MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 8, 0.9d, 0.6d, 3, 1.0d);
+                            } else if (minutesLeft < 60) {
+                                MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 6, 0.55d, 0.25d, 2, 1.0d);
                             } else {
                                 MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.activeColor, 5, 0.3d, null, 1, 1.0d);
                             }
                             // A vehicle in the hour-or-more tier gets no label and no age
                             // property.
-                            if (j3 < 60) {
-                                DateTimeFormatter formatter = TimeFormats.FORMATTER;
-                                int minutes = (int) j3;
+                            if (minutesLeft < 60) {
+                                int minutes = (int) minutesLeft;
                                 // Zero minutes shows ahora, and so does a negative count when
                                 // remainingMillis is below zero. Otherwise, for example, 12 shows
                                 // 12 min.
                                 fromGeometry.addStringProperty("label", minutes < 1 ? "ahora" : minutes + " min");
-                                fromGeometry.addNumberProperty("age", j3);
+                                fromGeometry.addNumberProperty("age", minutesLeft);
                             }
                         } else if (parkingStatus2 instanceof ExpiredParkingStatus) {
                             // Expired markers depend only on the selected flag, and they never get
                             // a label.
-                            if (z) {
+                            if (selected) {
                                 MapScreenKt.setMarkerProperties(fromGeometry, true, false, markerStyle.expiredColor, 8, 1.0d, null, 0, 1.0d);
                             } else {
                                 MapScreenKt.setMarkerProperties(fromGeometry, false, false, markerStyle.expiredColor, 0, 0.6d, null, 0, 1.2d);
@@ -255,14 +247,13 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                         }
                         // Runs after the marker properties, so a selected expired vehicle ends up
                         // with labelColor as its stroke and a width of 3.
-                        if (z && (parkingStatus2 instanceof ExpiredParkingStatus)) {
-                            fromGeometry.addStringProperty("stroke", MapScreenKt.toHexColor(j2));
+                        if (selected && (parkingStatus2 instanceof ExpiredParkingStatus)) {
+                            fromGeometry.addStringProperty("stroke", MapScreenKt.toHexColor(mapColors.labelColor));
                             fromGeometry.addNumberProperty("strokeWidth", 3);
                         }
                         arrayList2.add(fromGeometry);
                     }
-                    FeatureCollection fromFeatures = FeatureCollection.fromFeatures(arrayList2);
-                    return fromFeatures;
+                    return FeatureCollection.fromFeatures(arrayList2);
                 }
                 case 2: {
                     CoroutineScope coroutineScope = (CoroutineScope) obj3;
@@ -320,9 +311,8 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     }
                     // The endpoint path from result is appended as it is, so any separating slash
                     // must come from the path.
-                    URLConnection openConnection = new URL(trimmed.toString() + (String) this.result).openConnection();
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
-                    String str3 = (String) this.second;
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(trimmed.toString() + (String) this.result).openConnection();
+                    String accessToken = (String) this.second;
                     httpURLConnection.setRequestMethod("POST");
                     // 15000 ms bounds both connecting and each read. A timeout surfaces as an
                     // IOException and is reported by the connection-error handler below.
@@ -333,8 +323,8 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("apikey", BackendConfig.key("YOUR_PUBLISHABLE_API_KEY"));
                     // Without an access token, the request carries only the apikey header.
-                    if (str3 != null) {
-                        httpURLConnection.setRequestProperty("Authorization", "Bearer ".concat(str3));
+                    if (accessToken != null) {
+                        httpURLConnection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));
                     }
                     try {
                         try {
@@ -345,9 +335,9 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                             // If the write fails, the stream is closed through closeFinally and
                             // the original error is rethrown.
                             try {
-                                String jSONObject = payload.toString();
+                                String json = payload.toString();
                                 charset = kotlin.text.Charsets.UTF_8;
-                                byte[] bytes = jSONObject.getBytes(charset);
+                                byte[] bytes = json.getBytes(charset);
                                 outputStream.write(bytes);
                             } catch (Throwable e) {
                                 kotlin.io.CloseableKt.closeFinally(outputStream, e);
@@ -365,9 +355,9 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                             } else {
                                 inputStream = httpURLConnection.getErrorStream();
                             }
-                            String str4;
+                            String body;
                             if (inputStream == null) {
-                                str4 = null;
+                                body = null;
                             } else {
                                 // The same UTF-8 charset decodes the reply, read in chunks of 8192
                                 // chars until read returns -1.
@@ -378,7 +368,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                                     for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
                                         writer.write(buffer, 0, read);
                                     }
-                                    str4 = writer.toString();
+                                    body = writer.toString();
                                 } catch (Throwable e) {
                                     kotlin.io.CloseableKt.closeFinally(reader, e);
                                     throw e;
@@ -387,20 +377,20 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                             }
                             // A missing stream becomes an empty body, so errorMessage and the
                             // blank check never see null.
-                            if (str4 == null) {
-                                str4 = "";
+                            if (body == null) {
+                                body = "";
                             }
                             // Checked after the body is read, so the error message can include the
                             // server's reply. For example, a 401 with body B becomes an
                             // AuthException built from errorMessage(401, B), with third argument
                             // 2.
                             if (200 > responseCode || responseCode >= 300) {
-                                throw new AuthException(AuthClient.errorMessage(responseCode, str4), null, 2);
+                                throw new AuthException(AuthClient.errorMessage(responseCode, body), null, 2);
                             }
                             // A blank 2xx reply, such as a 204, yields an empty JSONObject.
                             // Malformed JSON throws from the JSONObject constructor, which is not
                             // an IOException and so is not caught by the handler below.
-                            return ConfigValidator.isBlank(str4) ? new JSONObject() : new JSONObject(str4);
+                            return ConfigValidator.isBlank(body) ? new JSONObject() : new JSONObject(body);
                         } catch (IOException e) {
                             throw new AuthException("No se ha podido conectar. Revisa tu conexi\u00f3n e int\u00e9ntalo de nuevo.", e, 4);
                         }
