@@ -118,7 +118,6 @@ open class AuthClient(
                 // Every cy1 value needs an entry: if cy1 has more values than the three put above,
                 // Checks.fail runs and null is returned instead of a Scheduler.
                 return if (map.keys.size>=cy1.values().size) {
-                    HashMap<Any?, Any?>()
                     Scheduler(vv,map)
                 } else {
                     Checks.fail("Not all priorities have been configured")
@@ -178,11 +177,10 @@ open class AuthClient(
     ): UserSession {
       // The refresh token goes in the body and no access token is passed; the reply must be a
       // JSONObject, or the cast in the let throws.
-      val object1 = JSONObject().put("refresh_token", refreshToken)
-        val u = object1
+      val body = JSONObject().put("refresh_token", refreshToken)
         wt0.M(
             x30.i,
-            ApiRequest(this, "/auth/v1/token?grant_type=refresh_token", null, u, null)
+            ApiRequest(this, "/auth/v1/token?grant_type=refresh_token", null, body, null)
         ).let {
           return parseSession(it as JSONObject)
         }
@@ -283,23 +281,23 @@ open class AuthClient(
             }
 
         /**
-         * Uses the first of msg, error_description and message from a JSON body, and none when s
+         * Uses the first of msg, error_description and message from a JSON body, and none when body
          * does not parse. Codes 401 and 403 ignore the body and return a fixed session-expired
          * message. For example, 500 with {"message":"x"} ends in "(500): x", and 500 with a
          * plain-text body ends in "(500).".
          */
         @JvmStatic
-        fun errorMessage(i: Int, s: String): String {
-            val r= runCatching {
-                JSONObject(s).run {
+        fun errorMessage(code: Int, body: String): String {
+            val parsed= runCatching {
+                JSONObject(body).run {
                     Extensions.optStringOrNull(this, "msg") ?: Extensions.optStringOrNull(this, "error_description")
                     ?: Extensions.optStringOrNull(this, "message")
                 }
             }
-            val s1=if (r.isFailure) null else r.getOrNull()
-            return when (i) {
+            val message=if (parsed.isFailure) null else parsed.getOrNull()
+            return when (code) {
                 401, 403 -> "La sesión ya no es válida. Vuelve a entrar con Google."
-                else -> "El servidor ha rechazado la petición ($i)" + if (s1 != null) ": $s1" else "."
+                else -> "El servidor ha rechazado la petición ($code)" + if (message != null) ": $message" else "."
             }
         }
 
@@ -312,21 +310,21 @@ open class AuthClient(
         @JvmStatic
         @Throws(JSONException::class)
         fun parseSession(obj: JSONObject): UserSession {
-            val jSONObject = obj.getJSONObject("user")
-            val jSONObject2 = jSONObject.optJSONObject("user_metadata") ?: JSONObject()
-            val optLong = obj.optLong("expires_at").takeIf { it > 0 }
+            val user = obj.getJSONObject("user")
+            val metadata = user.optJSONObject("user_metadata") ?: JSONObject()
+            val expiresAt = obj.optLong("expires_at").takeIf { it > 0 }
             // name prefers full_name over name, and avatarUrl prefers avatar_url over picture;
             // both come from the metadata object, which is empty when absent.
             val p = ProfileData(
-                id = jSONObject.getString("id"),
-                email = Extensions.optStringOrNull(jSONObject, "email"),
-                name = Extensions.optStringOrNull(jSONObject2, "full_name") ?: Extensions.optStringOrNull(jSONObject2, "name"),
-                avatarUrl = Extensions.optStringOrNull(jSONObject2, "avatar_url") ?: Extensions.optStringOrNull(jSONObject2, "picture")
+                id = user.getString("id"),
+                email = Extensions.optStringOrNull(user, "email"),
+                name = Extensions.optStringOrNull(metadata, "full_name") ?: Extensions.optStringOrNull(metadata, "name"),
+                avatarUrl = Extensions.optStringOrNull(metadata, "avatar_url") ?: Extensions.optStringOrNull(metadata, "picture")
             )
             return UserSession(
                 accessToken = obj.getString("access_token"),
                 refreshToken = obj.getString("refresh_token"),
-                expiresAtEpochSeconds = optLong ?: (System.currentTimeMillis() / 1000L + obj.optLong("expires_in", 3600L)),
+                expiresAtEpochSeconds = expiresAt ?: (System.currentTimeMillis() / 1000L + obj.optLong("expires_in", 3600L)),
                 profile = p
             )
         }
