@@ -26,15 +26,14 @@ public final class ComposerWrapper implements SuspendFunction2, Lambda3, Lambda4
      */
     public DispatchState lastReader;
 
-    public ComposerWrapper(int i, boolean z, ComposableLambda composableLambda) {
-        this.key = i;
-        this.isCompositionLocal = z;
+    public ComposerWrapper(int key, boolean isCompositionLocal, ComposableLambda composableLambda) {
+        this.key = key;
+        this.isCompositionLocal = isCompositionLocal;
         this.content = composableLambda;
     }
 
     public final Object composeInvoke(int i, ComposeScope composeScope) {
-        int i2 = this.key;
-        composeScope.startGroup(i2);
+        composeScope.startGroup(this.key);
         recordScope(composeScope);
         // One of two bit patterns for slot 0 is chosen by composeScope.changed(this) and ORed with
         // the caller's flags. Slot 0 is used because no values precede the scope.
@@ -52,8 +51,7 @@ public final class ComposerWrapper implements SuspendFunction2, Lambda3, Lambda4
     }
 
     public final Object composeInvokeTwoValues(Object obj, Object obj2, ComposeScope composeScope, int i) {
-        int i2 = this.key;
-        composeScope.startGroup(i2);
+        composeScope.startGroup(this.key);
         recordScope(composeScope);
         // Slot 2 is used here because two values precede the scope; composeInvokeValue follows the
         // same pattern with slot 1.
@@ -71,8 +69,7 @@ public final class ComposerWrapper implements SuspendFunction2, Lambda3, Lambda4
     }
 
     public final Object composeInvokeValue(Object obj, ComposeScope composeScope, int i) {
-        int i2 = this.key;
-        composeScope.startGroup(i2);
+        composeScope.startGroup(this.key);
         recordScope(composeScope);
         int changed = (composeScope.changed(this) ? Result.bits(2, 1) : Result.bits(1, 1)) | i;
         ComposableLambda composableLambda = this.content;
@@ -104,19 +101,18 @@ public final class ComposerWrapper implements SuspendFunction2, Lambda3, Lambda4
             if (currentScope != null) {
                 // Bit 1 is set on every scope that reaches here, before any bookkeeping.
                 currentScope.flags |= 1;
-                Object obj = this.lastReader;
-                if (obj == null) {
+                DispatchState previous = this.lastReader;
+                if (previous == null) {
                     this.lastReader = currentScope;
                     return;
                 }
                 int i = 0;
                 // When the current scope is the same as lastReader, the code falls through and
                 // reassigns it unchanged.
-                if (obj != currentScope) {
-                    DispatchState dispatchState = (DispatchState) obj;
+                if (previous != currentScope) {
                     // A conflict means lastReader is still bound and has a different callback. In
                     // that case the new scope is parked in pendingScopes and lastReader is kept.
-                    if (dispatchState.isBound() && !ObjectUtils.equal(dispatchState.callback, currentScope.callback)) {
+                    if (previous.isBound() && !ObjectUtils.equal(previous.callback, currentScope.callback)) {
                         ArrayList arrayList = this.pendingScopes;
                         if (arrayList == null) {
                             ArrayList arrayList2 = new ArrayList();
