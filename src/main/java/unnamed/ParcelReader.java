@@ -94,12 +94,12 @@ public final class ParcelReader extends ParcelReaderBase {
         parcel.writeInt(tagId);
     }
 
-    public ParcelReader(Parcel parcel, int i, int i2, String str, Bucket bucket, Bucket bucket2, Bucket bucket3) {
+    public ParcelReader(Parcel parcel, int startPos, int endPos, String prefix, Bucket bucket, Bucket bucket2, Bucket bucket3) {
         super(bucket, bucket2, bucket3);
         this.parcel = parcel;
-        this.startPos = i;
-        this.endPos = i2;
-        this.readPos = i;
-        this.prefix = str;
+        this.startPos = startPos;
+        this.endPos = endPos;
+        this.readPos = startPos;
+        this.prefix = prefix;
     }
 }
