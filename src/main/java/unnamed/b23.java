@@ -35,9 +35,9 @@ public final class b23 {
     /** Runs a content lambda taking (composer, changed) or (scope, composer, changed). */
     public static void run(Object content, xn0 composer) {
         if (content instanceof Function3) {
-            ((Function3) content).invoke(null, composer, Integer.valueOf(0));
+            ((Function3) content).invoke(null, composer, 0);
         } else if (content != null) {
-            ((Function2) content).invoke(composer, Integer.valueOf(0));
+            ((Function2) content).invoke(composer, 0);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class nx1 {
     }
 
     public static void v(int keyHash, xn0 composer, lv setKeyHash, xn0 same) {
-        b91.t(setKeyHash, composer, Integer.valueOf(keyHash));
+        b91.t(setKeyHash, composer, keyHash);
         b91.s(composer);
     }
 }

@@ -12,7 +12,7 @@ public final class rf1 {
 
     public static void a(boolean selected, bn0 onCheckedChange, rh1 modifier, float elevation, boolean enabled, lq2 shape, Object colors, Object border, Object interaction,
             Object label, xn0 composer, int changed) {
-        qm0 onClick = () -> onCheckedChange.invoke(Boolean.valueOf(!selected));
+        qm0 onClick = () -> onCheckedChange.invoke(!selected);
         aw.open(composer, dr0.K, selected ? "segmentSelected" : "segment", dr0.F, modifier, dr0.O, onClick, dr0.S, shape);
         b23.run(label, composer);
         composer.p(true);
