@@ -15,7 +15,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import app.hueco.alarm.MeterAlarmReceiver
-import app.hueco.community.ParkedService
 import org.maplibre.android.MapLibre
 import kotlinx.coroutines.withContext
 import unnamed.AppComponentFactory
@@ -46,40 +45,40 @@ class HuecoApp : Application() {
      * type, so the type produced for an index must match the getter's cast or the read throws
      * ClassCastException.
      */
-    private val preferencesLazy = pm2(AppComponentFactory(this, 0))
+    private val databaseLazy = pm2(AppComponentFactory(this, 0))
 
-    private val preferencesLazy1 = pm2(AppComponentFactory(this, 1))
+    private val sessionManagerLazy = pm2(AppComponentFactory(this, 1))
 
-    private val preferencesLazy2 = pm2(AppComponentFactory(this, 2))
+    private val parkingControllerLazy = pm2(AppComponentFactory(this, 2))
 
-    private val preferencesLazy3 = pm2(AppComponentFactory(this, 3))
+    private val alarmHelperLazy = pm2(AppComponentFactory(this, 3))
 
-    private val preferencesLazy4 = pm2(AppComponentFactory(this, 4))
+    private val signInSessionLazy = pm2(AppComponentFactory(this, 4))
 
-    private val preferencesLazy5 = pm2(AppComponentFactory(this, 5))
+    private val communityRepositoryLazy = pm2(AppComponentFactory(this, 5))
 
-    private val preferencesLazy6 = pm2(AppComponentFactory(this, 6))
+    private val parkingManagerLazy = pm2(AppComponentFactory(this, 6))
 
-    private val preferencesLazy7 = pm2(AppComponentFactory(this, 7))
+    private val repositoryLazy = pm2(AppComponentFactory(this, 7))
 
     val communityRepository: CommunityRepository
-        get() = preferencesLazy5.getValue() as CommunityRepository
+        get() = communityRepositoryLazy.getValue() as CommunityRepository
 
     val parkingManager: DemoParkingManager
-        get() = preferencesLazy6.getValue() as DemoParkingManager
+        get() = parkingManagerLazy.getValue() as DemoParkingManager
 
     /**
      * Reads index 2, while parkingManager reads index 6, although both are cast to
      * DemoParkingManager.
      */
     val parkingController: DemoParkingManager
-        get() = preferencesLazy2.getValue() as DemoParkingManager
+        get() = parkingControllerLazy.getValue() as DemoParkingManager
 
     val repository: ParkingViewModel
-        get() = preferencesLazy7.getValue() as ParkingViewModel
+        get() = repositoryLazy.getValue() as ParkingViewModel
 
     val sessionManager: CoroutineScopeHolder
-        get() = preferencesLazy1.getValue() as CoroutineScopeHolder
+        get() = sessionManagerLazy.getValue() as CoroutineScopeHolder
 
     suspend fun resetParkingState(): ParkingZone? {
         val manager = parkingManager
@@ -93,19 +92,18 @@ class HuecoApp : Application() {
         // The spot the user leaves is free again for other drivers.
         withContext(session.dispatcher) { manager.findNearestStop(Coordinates(zone.latitude, zone.longitude)) }
         val alarmManager = getSystemService(AlarmManager::class.java)
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         val broadcast = PendingIntent.getBroadcast(
             this,
             1,
             Intent(this, MeterAlarmReceiver::class.java).putExtra("expires_at", 0L),
-            201326592
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         alarmManager.cancel(broadcast)
         // Id 1 is cancelled here, ids 4 and 3 below; ParkedService posts its own notification
         // under id 2.
         NotificationHelper(this).cancel(1)
         repository.clear()
-        ParkedService.NOTIFICATION_ID.also { ParkedServiceControl.stop(this) }
+        ParkedServiceControl.stop(this)
         val notificationHelper = NotificationHelper(this)
         notificationHelper.cancel(4)
         notificationHelper.cancel(3)
