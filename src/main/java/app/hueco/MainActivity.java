@@ -122,7 +122,7 @@ public final class MainActivity extends unnamed.BaseActivity {
         // The strategy is applied to the window before super.onCreate runs.
         windowInsetsStrategy.apply(window);
         super.onCreate(bundle);
-        ComposerWrapper coreString = unnamed.PlaceholderDrawer.content;
+        ComposerWrapper content = unnamed.PlaceholderDrawer.content;
         android.view.ViewGroup.LayoutParams layout = unnamed.LayoutDefaults.params;
         // If the content frame's first child is already a ComposeView, only its content is
         // replaced. The method then returns without calling setContentView.
@@ -137,13 +137,13 @@ public final class MainActivity extends unnamed.BaseActivity {
         }
         if(composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(coreString);
+            composeView.setContent(content);
             return;
         }
 
         unnamed.ComposeView composeView2 = new unnamed.ComposeView(this);
         composeView2.setParentCompositionContext(null);
-        composeView2.setContent(coreString);
+        composeView2.setContent(content);
         // Each of the three owner tags is set on the decor view only when a lookup from it finds
         // no owner, so an existing owner is kept.
         View rootView = getWindow().getDecorView();
