@@ -27,7 +27,7 @@ public final class DemoPushReceiver extends BroadcastReceiver {
         intent.getClass();
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
-        HuecoApp APP = (HuecoApp)applicationContext;
+        HuecoApp app = (HuecoApp)applicationContext;
 
         BaseBundle extras = intent.getExtras();
         // With no extras, nothing is processed and goAsync is never called.
@@ -49,7 +49,7 @@ public final class DemoPushReceiver extends BroadcastReceiver {
 
         // The PendingResult from goAsync is passed into the coroutine together with the map.
         BroadcastReceiver.PendingResult result = goAsync();
-        Coroutines.launch(APP.scope, null, new PushCoroutine(APP,map,
+        Coroutines.launch(app.scope, null, new PushCoroutine(app,map,
             result,null,(byte)13), 3);
     }
 }
