@@ -8,6 +8,7 @@ package app.hueco.community
 
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
@@ -36,7 +37,7 @@ class ParkedService : Service() {
         val notification = NotificationUtils.buildParkedNotification(this, null, null)
         val sdk = Build.VERSION.SDK_INT
         // Special-use foreground service type, only passed on API 34+
-        val serviceType = if (sdk >= 34) 1073741824 else 0
+        val serviceType = if (sdk >= 34) ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE else 0
         // API 34 and up passes the special-use type, API 29 to 33 passes type 0, and older
         // versions fall back to plain startForeground.
         if (sdk >= 34) {
