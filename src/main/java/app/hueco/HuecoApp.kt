@@ -121,7 +121,7 @@ class HuecoApp : Application() {
         val channel = NotificationChannel(
             "zona_azul",
             "Zona azul",
-            4
+            NotificationManager.IMPORTANCE_HIGH
         )
         channel.setDescription("Aviso antes de que caduque el tique de zona azul")
         notificationManager.createNotificationChannel(channel)
@@ -140,7 +140,7 @@ class HuecoApp : Application() {
         val channelPregunta = NotificationChannel(
             "te_vas_pronto",
             "¿Te vas pronto?",
-            4
+            NotificationManager.IMPORTANCE_HIGH
         )
         channelPregunta.setDescription("Cuando otro conductor pregunta si vas a dejar tu hueco")
         notificationManager1.createNotificationChannel(channelPregunta)
