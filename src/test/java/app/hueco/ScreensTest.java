@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.*;
 
-/** The first commit's composables render their texts in a ComposeView and their buttons reach the handlers passed in. */
+/** The app's composables render their texts in a ComposeView and their buttons reach the handlers passed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private MainActivity activity;
