@@ -111,12 +111,12 @@ public class LeaveAskTest {
 
         // "Leaving now": the spot stays taken until AskAnswerTask, launched in the app scope, sees the driver gone.
         VehicleEntry other = takenSpot();
-        Job scope = JobKt.getJob(app.scope.getCoroutineContext());
-        int running = SequencesKt.count(scope.getChildren(), Job::isActive);
+        Job appJob = JobKt.getJob(app.scope.getCoroutineContext());
+        int running = SequencesKt.count(appJob.getChildren(), Job::isActive);
         assertEquals(AskLevel.NOW, check(askDue(other, AskLevel.NOW)).getLevel());
         assertTrue(app.getSessionManager().getDao().findById(other.id).occupied);
-        assertEquals(running + 1, SequencesKt.count(scope.getChildren(), Job::isActive));
-        scope.cancel(null); // the task would end the spot 30 s later, after this test
+        assertEquals(running + 1, SequencesKt.count(appJob.getChildren(), Job::isActive));
+        appJob.cancel(null); // the task would end the spot 30 s later, after this test
     }
 
     @Test
