@@ -23,7 +23,7 @@ public final class FollowUserEffect implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        org.maplibre.android.maps.l loaded = (org.maplibre.android.maps.l) style.getValue();
+        org.maplibre.android.maps.Style loaded = (org.maplibre.android.maps.Style) style.getValue();
         GeoJsonSource me = loaded == null ? null : (GeoJsonSource) loaded.f("me");
         FeatureCollection collection = me == null ? null : me.featureCollection;
         if (collection != null && collection.features() != null) {

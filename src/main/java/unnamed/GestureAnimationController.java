@@ -41,9 +41,9 @@ public final class GestureAnimationController {
     public final CopyOnWriteArrayList pitchListeners;
     public final CopyOnWriteArrayList tiltListeners;
 
-    public final org.maplibre.android.maps.k transform;
+    public final org.maplibre.android.maps.Projection transform;
     public GesturesManager gestureDetectors;
-    public final org.maplibre.android.maps.m map;
+    public final org.maplibre.android.maps.Transform map;
     public final UiOptions uiSettings;
     public PointF focalPoint;
     public ValueAnimator zoomAnimator;
@@ -60,7 +60,7 @@ public final class GestureAnimationController {
     public final Handler handler;
     public final TaggedRunnable animatorRunnable;
 
-    public GestureAnimationController(Context context, org.maplibre.android.maps.m map, org.maplibre.android.maps.k transform,
+    public GestureAnimationController(Context context, org.maplibre.android.maps.Transform map, org.maplibre.android.maps.Projection transform,
                                       GestureSettings settings, UiOptions uiSettings, CameraEventDispatcher cameraChangeDispatcher) {
         this.moveListeners = new CopyOnWriteArrayList();
         this.scaleListeners = new CopyOnWriteArrayList();
@@ -97,7 +97,7 @@ public final class GestureAnimationController {
             ((RotateDetector) detectors.rotateDetector).angleThreshold = 3.0F;
             ((MoveDetector) detectors.moveDetector).moveThreshold = ((MoveDetector) detectors.moveDetector).context.getResources().getDimension(R.dimen.maplibre_minimum_move_threshold);
             this.gestureDetectors = detectors;
-            org.maplibre.android.maps.e moveStartListener = new org.maplibre.android.maps.e(this,
+            org.maplibre.android.maps.StandardGestureListener moveStartListener = new org.maplibre.android.maps.StandardGestureListener(this,
                     context.getResources().getDimension(R.dimen.mapbox_defaultScaleSpanSinceStartThreshold));
             MoveGestureHandler tiltListener = new MoveGestureHandler(this);
             ScaleGestureHandler pitchListener = new ScaleGestureHandler(this,
@@ -105,13 +105,13 @@ public final class GestureAnimationController {
                     context.getResources().getDimension(R.dimen.maplibre_minimum_scale_speed),
                     context.getResources().getDimension(R.dimen.maplibre_minimum_angled_scale_speed),
                     context.getResources().getDimension(R.dimen.maplibre_minimum_scale_velocity));
-            org.maplibre.android.maps.c scaleListener = new org.maplibre.android.maps.c(this,
+            org.maplibre.android.maps.RotateGestureListener scaleListener = new org.maplibre.android.maps.RotateGestureListener(this,
                     context.getResources().getDimension(R.dimen.maplibre_minimum_scale_span_when_rotating),
                     context.getResources().getDimension(R.dimen.maplibre_density_constant),
                     context.getResources().getDimension(R.dimen.maplibre_angular_velocity_multiplier),
                     context.getResources().getDimension(R.dimen.maplibre_minimum_angular_velocity),
                     context.getResources().getDimension(R.dimen.mapbox_defaultScaleSpanSinceStartThreshold));
-            org.maplibre.android.maps.d rotateListener = new org.maplibre.android.maps.d(this);
+            org.maplibre.android.maps.ShoveGestureListener rotateListener = new org.maplibre.android.maps.ShoveGestureListener(this);
             TapGestureHandler zoomListener = new TapGestureHandler(this);
             // Six detectors each receive one of the handlers built above, all of which were given
             // this controller.

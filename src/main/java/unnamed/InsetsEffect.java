@@ -19,7 +19,7 @@ public final class InsetsEffect implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        org.maplibre.android.maps.f current = (org.maplibre.android.maps.f) map.getValue();
+        org.maplibre.android.maps.MapLibreMap current = (org.maplibre.android.maps.MapLibreMap) map.getValue();
         if (current != null) {
             int margin = density.toPx(8.0F);
             current.padding[1] = topInset + margin;

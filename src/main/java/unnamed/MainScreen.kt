@@ -128,7 +128,7 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
 
     // ---- map ----
 
-    private fun mapView() = provider.clients.firstOrNull() as org.maplibre.android.maps.j?
+    private fun mapView() = provider.clients.firstOrNull() as org.maplibre.android.maps.MapView?
 
     fun moveCamera(lat: Double, lng: Double, zoom: Double?) {
         val map = mapView()?.map ?: return

@@ -16,7 +16,7 @@ public abstract class MapGestureHandler {
      */
     public WeakReference listener;
 
-    public abstract void onAttach(View view, org.maplibre.android.maps.f map);
+    public abstract void onAttach(View view, org.maplibre.android.maps.MapLibreMap map);
 
     public abstract void onRelease();
 }

@@ -33,7 +33,7 @@ internal class MapLayerUpdater(
     private val location: ParkingStateResult,
     private val palette: MapColors,
     private val color: MarkerStyle,
-    private val mapRef: MapHolder<org.maplibre.android.maps.l?>,
+    private val mapRef: MapHolder<org.maplibre.android.maps.Style?>,
     private val spotsProvider: MapHolder<Viewport?>,
     private val statsListener: MapHolder<((Int, Double, Double) -> Unit)?>,
 ) : SuspendFunction2 {

@@ -96,10 +96,10 @@ public abstract class MapScreenKt {
             // remember blocks has to stay the same on every composition.
             Object rememberedView = $composer.rememberedValue();
             if (rememberedView == ComposeDefaults.EMPTY) {
-                rememberedView = new org.maplibre.android.maps.j(context);
+                rememberedView = new org.maplibre.android.maps.MapView(context);
                 $composer.updateRememberedValue(rememberedView);
             }
-            org.maplibre.android.maps.j mapView = (org.maplibre.android.maps.j) rememberedView;
+            org.maplibre.android.maps.MapView mapView = (org.maplibre.android.maps.MapView) rememberedView;
             Object rememberedState = $composer.rememberedValue();
             if (rememberedState == ComposeDefaults.EMPTY) {
                 // Holds the map object that the effects below read and key on; it starts as null.
@@ -156,7 +156,7 @@ public abstract class MapScreenKt {
             AppStrings.launchedEffectOneKey((SuspendFunction2) setupEffect, $composer, mapView);
             // The map is null until something fills mapHolder2; keying the style effect on it and
             // on styleUrl reloads the style when the map appears or the theme switches.
-            org.maplibre.android.maps.f map = (org.maplibre.android.maps.f) mapHolder2.getValue();
+            org.maplibre.android.maps.MapLibreMap map = (org.maplibre.android.maps.MapLibreMap) mapHolder2.getValue();
             boolean bl3 = $composer.changed(styleUrl) | $composer.changedInstance(context);
             Object styleEffect = $composer.rememberedValue();
             if (bl3 || styleEffect == ComposeDefaults.EMPTY) {
@@ -170,7 +170,7 @@ public abstract class MapScreenKt {
             // the device or changing the bars restarts it.
             int topInset = InsetsProvider.current($composer).statusBars.getInsets().top;
             int bottomInset = InsetsProvider.current($composer).navigationBars.getInsets().bottom;
-            org.maplibre.android.maps.f map2 = (org.maplibre.android.maps.f) mapHolder2.getValue();
+            org.maplibre.android.maps.MapLibreMap map2 = (org.maplibre.android.maps.MapLibreMap) mapHolder2.getValue();
             Integer topKey = topInset;
             Integer bottomKey = bottomInset;
             boolean bl4 = $composer.changed(density) | $composer.changedInt(bottomInset) | $composer.changedInt(topInset);
@@ -183,7 +183,7 @@ public abstract class MapScreenKt {
             // A change in any of the eight keys restarts the layer updater: the style, the
             // vehicles, spots, zones, selection, colours, theme or layer state.
             Object[] keys = new Object[8];
-            keys[0] = (org.maplibre.android.maps.l) mapHolder.getValue();
+            keys[0] = (org.maplibre.android.maps.Style) mapHolder.getValue();
             keys[1] = parkingState.vehicles;
             keys[2] = parkingState.place;
             keys[3] = parkingState.position;
@@ -213,7 +213,7 @@ public abstract class MapScreenKt {
             }
             Boolean animationsDisabled = (Boolean) animatorScale;
             boolean animationsOff = animationsDisabled;
-            org.maplibre.android.maps.l style = (org.maplibre.android.maps.l) mapHolder.getValue();
+            org.maplibre.android.maps.Style style = (org.maplibre.android.maps.Style) mapHolder.getValue();
             Boolean followKey = followUser;
             Object followEffect = $composer.rememberedValue();
             // The follow lambda is rebuilt only when followUser's slot says it changed (0x100000
@@ -241,7 +241,7 @@ public abstract class MapScreenKt {
                     }
                 }
             }
-            org.maplibre.android.maps.l style2 = (org.maplibre.android.maps.l) mapHolder.getValue();
+            org.maplibre.android.maps.Style style2 = (org.maplibre.android.maps.Style) mapHolder.getValue();
             Integer spotsKey = visibleSpotsCount.getIntValue();
             Integer vehicleKey = vehicleCount;
             // The count lambda is rebuilt when the missing-position count, parkingState or the

@@ -18,7 +18,7 @@ import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 
 public final class MapSetupEffect implements SuspendFunction2 {
-    private final org.maplibre.android.maps.j mapView;
+    private final org.maplibre.android.maps.MapView mapView;
     private final ZoomConfig zoomConfig;
     private final MapHolder vehicles;
     public final MapHolder onViewportChange;
@@ -29,7 +29,7 @@ public final class MapSetupEffect implements SuspendFunction2 {
     public final MapHolder onResetToDefault;
     private final MapHolder map;
 
-    public MapSetupEffect(org.maplibre.android.maps.j mapView, ZoomConfig zoomConfig, MapHolder vehicles, MapHolder onViewportChange, MapHolder onCameraMove,
+    public MapSetupEffect(org.maplibre.android.maps.MapView mapView, ZoomConfig zoomConfig, MapHolder vehicles, MapHolder onViewportChange, MapHolder onCameraMove,
             MapHolder onMapTap, IntHolder visibleSpotsCount, MapHolder viewport, MapHolder onResetToDefault, MapHolder map, Continuation continuation) {
         this.mapView = mapView;
         this.zoomConfig = zoomConfig;
@@ -45,7 +45,7 @@ public final class MapSetupEffect implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        org.maplibre.android.maps.f newMap = mapView.map;
+        org.maplibre.android.maps.MapLibreMap newMap = mapView.map;
         CameraPosition start = MapScreenKt.defaultCameraPosition;
         double zoom = zoomConfig != null ? zoomConfig.clamp(start.zoom) : start.zoom;
         newMap.camera = new CameraPosition(start.target, zoom, start.tilt, start.bearing, start.padding);

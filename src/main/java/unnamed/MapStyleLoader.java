@@ -21,7 +21,7 @@ import app.hueco.demo.R;
 import java.util.ArrayList;
 import java.util.Set;
 
-import org.maplibre.android.maps.l;
+import org.maplibre.android.maps.Style;
 import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.android.style.expressions.Expression.ExpressionLiteral;
 import org.maplibre.android.style.layers.CircleLayer;
@@ -55,7 +55,7 @@ public final class MapStyleLoader {
      * The sources are registered before any layer that names them by id, and the layers are added
      * in the order written here.
      */
-    public final void setupStyle(l style) {
+    public final void setupStyle(Style style) {
         // Rasterize the car marker drawable to a 64x64 sprite.
         Drawable drawable = this.context.getDrawable(R.drawable.ic_car_marker);
         Bitmap bitmap;

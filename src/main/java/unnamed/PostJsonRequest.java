@@ -137,7 +137,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     MapHolder mapHolder = (MapHolder) obj5;
                     // Each branch passes the resume value to throwOnFailure before doing any work.
                     ResultChecker.throwOnFailure(obj);
-                    org.maplibre.android.maps.f map = (org.maplibre.android.maps.f) ((MapHolder) obj6).getValue();
+                    org.maplibre.android.maps.MapLibreMap map = (org.maplibre.android.maps.MapLibreMap) ((MapHolder) obj6).getValue();
                     // When the first holder is empty nothing happens, and the second holder keeps
                     // its value.
                     if (map != null) {

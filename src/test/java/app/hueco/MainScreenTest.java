@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.camera.CameraPosition;
-import org.maplibre.android.maps.j;
+import org.maplibre.android.maps.MapView;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,7 +56,7 @@ public class MainScreenTest {
     }
 
     static int spotsDrawn(View root) {
-        j map = MapSpotsTest.mapViewIn(root);
+        MapView map = MapSpotsTest.mapViewIn(root);
         if (map == null || map.map.style == null) return 0;
         GeoJsonSource spots = (GeoJsonSource) map.map.style.f("spots");
         return spots.featureCollection == null ? 0 : spots.featureCollection.features().size();
@@ -99,7 +99,7 @@ public class MainScreenTest {
         // Work still under way recomposes the screen, which would cut a tap short.
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
-        j view = MapSpotsTest.mapViewIn(root);
+        MapView view = MapSpotsTest.mapViewIn(root);
         CameraPosition camera = view.map.camera;
         double world = 512.0 * Math.pow(2.0, camera.zoom);
         double x = (lng - camera.target.getLongitude()) / 360.0 * world;
@@ -145,7 +145,7 @@ public class MainScreenTest {
         shows("Buscando tu posici\u00f3n\u2026");
         atMap();
         ParkedTest.poll(() -> spotsDrawn(root) > 0);
-        j view = MapSpotsTest.mapViewIn(root);
+        MapView view = MapSpotsTest.mapViewIn(root);
         assertEquals(LAT, view.map.camera.target.getLatitude(), 1e-9);
         assertEquals(16.0, view.map.camera.zoom, 0);
         List<VehicleEntry> spots = MapSpotsTest.spots();
@@ -261,7 +261,7 @@ public class MainScreenTest {
         click("Volver");
         // Back on the map, the camera is where it was.
         ParkedTest.poll(() -> MapSpotsTest.mapViewIn(root) != null && MapSpotsTest.mapViewIn(root).map.camera.zoom == 16.0);
-        j view = MapSpotsTest.mapViewIn(root);
+        MapView view = MapSpotsTest.mapViewIn(root);
         long down = SystemClock.uptimeMillis();
         int[] at = new int[2];
         view.getLocationInWindow(at);

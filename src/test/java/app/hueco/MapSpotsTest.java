@@ -24,9 +24,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import java.time.Duration;
 import org.maplibre.android.geometry.LatLng;
-import org.maplibre.android.maps.f;
-import org.maplibre.android.maps.j;
-import org.maplibre.android.maps.l;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.maps.Style;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.Point;
@@ -106,9 +106,9 @@ public class MapSpotsTest {
     }
 
     /** Runs the map's layer update on style (a new one set up by MapStyleLoader when null); told gets the feature count. */
-    static l layers(ParkingStateResult state, Viewport viewport, int[] told, l style) throws Exception {
+    static Style layers(ParkingStateResult state, Viewport viewport, int[] told, Style style) throws Exception {
         MapHolder styleHolder = new MapHolder(style);
-        if (style == null) new MapStyleLoader(app(), styleHolder).setupStyle(style = new l("demo"));
+        if (style == null) new MapStyleLoader(app(), styleHolder).setupStyle(style = new Style("demo"));
         MapHolder<Function3<Integer, Double, Double, Unit>> stats = new MapHolder<>((n, a, b) -> { told[0] = n; return Unit.INSTANCE; });
         MapLayerUpdater updater = new MapLayerUpdater(state, new MapColors(vs.c(0xFF111111), vs.c(0xFF222222), vs.c(0xFF333333), vs.c(0xFF444444), vs.c(0xFF555555)),
                 new MarkerStyle(vs.c(0xFF00AA00), vs.c(0xFF888888)), styleHolder, new MapHolder<>(viewport), stats);
@@ -116,7 +116,7 @@ public class MapSpotsTest {
         return style;
     }
 
-    static List<Feature> features(l style, String source) {
+    static List<Feature> features(Style style, String source) {
         return ((GeoJsonSource) style.f(source)).featureCollection.features();
     }
 
@@ -128,7 +128,7 @@ public class MapSpotsTest {
         List<VehicleEntry> rows = spots();
         assertEquals(added + 1, rows.size());
         int[] told = {-1};
-        l style = layers(state(rows, car, new UserPosition(LAT, LNG), System.currentTimeMillis()), null, told, null);
+        Style style = layers(state(rows, car, new UserPosition(LAT, LNG), System.currentTimeMillis()), null, told, null);
         // Every stored spot but the user's own parked one is drawn, with its id.
         Set<Long> ids = new HashSet<>();
         for (Feature f : features(style, "spots")) ids.add(f.getNumberProperty("id").longValue());
@@ -204,7 +204,7 @@ public class MapSpotsTest {
         long now = System.currentTimeMillis();
         List<VehicleEntry> rows = Collections.singletonList(new VehicleEntry(1, LAT, LNG, now - 3_600_000L, 1, 0, null, now - 3_600_000L, null, null, false));
         int[] told = {-1};
-        l style = layers(state(rows, new ParkingZone(7, 1, LAT, LNG, 5f, now, null, null, null), new UserPosition(LAT, LNG), now), null, told, null);
+        Style style = layers(state(rows, new ParkingZone(7, 1, LAT, LNG, 5f, now, null, null, null), new UserPosition(LAT, LNG), now), null, told, null);
         assertEquals(1, features(style, "me").size());
         assertEquals(1, features(style, "car").size());
         assertEquals(0, told[0]);
@@ -214,10 +214,10 @@ public class MapSpotsTest {
         assertEquals(1, told[0]);
     }
 
-    static j mapViewIn(View view) {
-        if (view instanceof j) return (j) view;
+    static MapView mapViewIn(View view) {
+        if (view instanceof MapView) return (MapView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            j found = mapViewIn(((ViewGroup) view).getChildAt(i));
+            MapView found = mapViewIn(((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
         }
         return null;
@@ -245,8 +245,8 @@ public class MapSpotsTest {
         View view = activity.getWindow().getDecorView();
         MainScreenTest.fix(app(), LAT, LNG, 8f);
         ParkedTest.poll(() -> MainScreenTest.spotsDrawn(view) > 0);
-        j mapView = mapViewIn(view);
-        f map = mapView.map;
+        MapView mapView = mapViewIn(view);
+        MapLibreMap map = mapView.map;
         assertEquals(LAT, map.camera.target.getLatitude(), 1e-9);
         assertEquals(LNG, map.camera.target.getLongitude(), 1e-9);
         assertEquals(16.0, map.camera.zoom, 0);

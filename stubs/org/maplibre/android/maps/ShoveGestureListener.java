@@ -4,10 +4,10 @@ package org.maplibre.android.maps;
 
 import unnamed.GestureAnimationController;
 
-public final class d {
+public final class ShoveGestureListener {
     public final GestureAnimationController controller;
 
-    public d(GestureAnimationController controller) {
+    public ShoveGestureListener(GestureAnimationController controller) {
         this.controller = controller;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for MapLibre Android's MapView (shrunk name j; the map SDK is an AAR, not usable here): an
+// Stands in for MapLibre Android's MapView (the map SDK is an AAR, not usable here): an
 // empty view where the map would be drawn, holding its map (what getMapAsync hands over) and the map's
 // gesture detector, which animates zooms through the map's transform.
 package org.maplibre.android.maps;
@@ -10,15 +10,15 @@ import unnamed.GestureAnimationController;
 import unnamed.GestureSettings;
 import unnamed.UiOptions;
 
-public class j extends FrameLayout {
-    public final f map = new f();
+public class MapView extends FrameLayout {
+    public final MapLibreMap map = new MapLibreMap();
     public final GestureAnimationController gestures;
 
-    public j(Context context) {
+    public MapView(Context context) {
         super(context);
         // Nothing renders the map here: a plain land colour shows where it is.
         setBackgroundColor(0xFFE8E4DA);
-        gestures = new GestureAnimationController(context, map.transform, new k(), new GestureSettings(), new UiOptions(), map.cameraEvents);
+        gestures = new GestureAnimationController(context, map.transform, new Projection(), new GestureSettings(), new UiOptions(), map.cameraEvents);
     }
 
     @Override

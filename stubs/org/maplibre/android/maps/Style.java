@@ -1,7 +1,6 @@
-// Stands in for MapLibre Android's Style (shrunk name l; the map SDK is an AAR, not usable here): holds the
-// images, sources and layers added to it, in the order they were added. b adds a layer, c a source, e and
-// f look a layer and a source up by id. a(Bitmap) is addImage with its only image name, "car-icon",
-// folded in by the shrinker.
+// Stands in for MapLibre Android's Style (the map SDK is an AAR, not usable here): holds the images,
+// sources and layers added to it, in the order they were added. b adds a layer, c a source, e and f look
+// a layer and a source up by id. a(Bitmap) is addImage with its only image name, "car-icon".
 package org.maplibre.android.maps;
 
 import android.graphics.Bitmap;
@@ -12,13 +11,13 @@ import java.util.Map;
 import org.maplibre.android.style.layers.Layer;
 import org.maplibre.android.style.sources.Source;
 
-public final class l {
+public final class Style {
     public final String uri;
     public final Map<String, Bitmap> images = new LinkedHashMap<>();
     public final Map<String, Source> sources = new LinkedHashMap<>();
     public final Map<String, Layer> layers = new LinkedHashMap<>();
 
-    public l(String uri) {
+    public Style(String uri) {
         this.uri = uri;
     }
 

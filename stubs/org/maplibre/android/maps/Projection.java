@@ -2,5 +2,5 @@
 // gesture controller only keeps it.
 package org.maplibre.android.maps;
 
-public final class k {
+public final class Projection {
 }

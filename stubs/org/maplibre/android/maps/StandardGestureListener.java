@@ -4,11 +4,11 @@ package org.maplibre.android.maps;
 
 import unnamed.GestureAnimationController;
 
-public final class e {
+public final class StandardGestureListener {
     public final GestureAnimationController controller;
     public final float scaleSpanSinceStartThreshold;
 
-    public e(GestureAnimationController controller, float scaleSpanSinceStartThreshold) {
+    public StandardGestureListener(GestureAnimationController controller, float scaleSpanSinceStartThreshold) {
         this.controller = controller;
         this.scaleSpanSinceStartThreshold = scaleSpanSinceStartThreshold;
     }

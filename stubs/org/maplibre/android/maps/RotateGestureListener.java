@@ -4,7 +4,7 @@ package org.maplibre.android.maps;
 
 import unnamed.GestureAnimationController;
 
-public final class c {
+public final class RotateGestureListener {
     public final GestureAnimationController controller;
     public final float minimumScaleSpanWhenRotating;
     public final float densityConstant;
@@ -12,8 +12,8 @@ public final class c {
     public final float minimumAngularVelocity;
     public final float scaleSpanSinceStartThreshold;
 
-    public c(GestureAnimationController controller, float minimumScaleSpanWhenRotating, float densityConstant,
-             float angularVelocityMultiplier, float minimumAngularVelocity, float scaleSpanSinceStartThreshold) {
+    public RotateGestureListener(GestureAnimationController controller, float minimumScaleSpanWhenRotating, float densityConstant,
+                                 float angularVelocityMultiplier, float minimumAngularVelocity, float scaleSpanSinceStartThreshold) {
         this.controller = controller;
         this.minimumScaleSpanWhenRotating = minimumScaleSpanWhenRotating;
         this.densityConstant = densityConstant;

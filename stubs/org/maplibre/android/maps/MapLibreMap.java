@@ -1,8 +1,8 @@
-// Stands in for MapLibre Android's MapLibreMap (shrunk name f; the map SDK is an AAR, not usable here).
-// g is setStyle(Style.Builder, OnStyleLoaded), whose callback interface the shrinker merged into
-// MapStyleLoader. No style JSON can be downloaded here, so the new style starts empty and the loader is
-// called at once. With no tiles, queryRenderedFeatures answers from streets.geojson beside this file: a
-// few streets of the demo area (around 40.4168, -3.7038) with their OpenMapTiles road class.
+// Stands in for MapLibre Android's MapLibreMap (the map SDK is an AAR, not usable here). g is
+// setStyle(Style.Builder, OnStyleLoaded), the loader being MapStyleLoader. No style JSON can be downloaded
+// here, so the new style starts empty and the loader is called at once. With no tiles,
+// queryRenderedFeatures answers from streets.geojson beside this file: a few streets of the demo area
+// (around 40.4168, -3.7038) with their OpenMapTiles road class.
 package org.maplibre.android.maps;
 
 import android.graphics.RectF;
@@ -20,17 +20,17 @@ import unnamed.MapSetupEffect;
 import unnamed.MapStyleLoader;
 import unnamed.StyleWrapper;
 
-public final class f {
-    public l style;
+public final class MapLibreMap {
+    public Style style;
     /** The camera (setCameraPosition) and the content padding in pixels: left, top, right, bottom (setPadding). */
     public org.maplibre.android.camera.CameraPosition camera;
     public final int[] padding = new int[4];
     /** The transform that gestures zoom the camera through, and who hears when the camera comes to rest. */
-    public final m transform = new m(this);
+    public final Transform transform = new Transform(this);
     public final CameraEventDispatcher cameraEvents = new CameraEventDispatcher();
 
     public void g(StyleWrapper builder, MapStyleLoader loader) {
-        style = new l(builder.url);
+        style = new Style(builder.url);
         loader.setupStyle(style);
     }
 
@@ -42,7 +42,7 @@ public final class f {
         LatLng northWest = MapSetupEffect.latLngAt(camera, width, height, box.left, box.top);
         LatLng southEast = MapSetupEffect.latLngAt(camera, width, height, box.right, box.bottom);
         List<Feature> found = new ArrayList<>();
-        try (InputStream in = f.class.getResourceAsStream("streets.geojson")) {
+        try (InputStream in = MapLibreMap.class.getResourceAsStream("streets.geojson")) {
             for (Feature street : FeatureCollection.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8)).features()) {
                 double south = 90, west = 180, north = -90, east = -180;
                 for (Point p : ((LineString) street.geometry()).coordinates()) {

@@ -6,12 +6,12 @@ import android.graphics.PointF;
 
 import org.maplibre.android.camera.CameraPosition;
 
-public final class m {
-    private final f map;
+public final class Transform {
+    private final MapLibreMap map;
     private PointF focalPoint;
     private boolean cameraValid = true;
 
-    m(f map) {
+    Transform(MapLibreMap map) {
         this.map = map;
     }
 
