@@ -1,5 +1,5 @@
 /*
- * Drives map camera gestures: the constructor wires a GesturesManager's detectors to handler
+ * Drives map camera gestures: the constructor wires an AndroidGesturesManager's detectors to handler
  * objects built with tuning values from resources. The rest of the class runs zoom animations and
  * reports when the camera has come to rest. animateZoom builds a 300 ms zoom animator through
  * createZoomAnimator and either starts it or queues it with scheduleAnimator, which delays it
@@ -25,10 +25,29 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.maplibre.android.gestures.AndroidGesturesManager;
+import org.maplibre.android.gestures.MoveGestureDetector;
+import org.maplibre.android.gestures.MultiFingerTapGestureDetector;
+import org.maplibre.android.gestures.RotateGestureDetector;
+import org.maplibre.android.gestures.ShoveGestureDetector;
+import org.maplibre.android.gestures.StandardGestureDetector;
+import org.maplibre.android.gestures.StandardScaleGestureDetector;
+import org.maplibre.android.maps.AnnotationManager;
+import org.maplibre.android.maps.CameraChangeDispatcher;
+import org.maplibre.android.maps.MoveGestureListener;
+import org.maplibre.android.maps.Projection;
+import org.maplibre.android.maps.RotateGestureListener;
+import org.maplibre.android.maps.ScaleGestureListener;
+import org.maplibre.android.maps.ShoveGestureListener;
+import org.maplibre.android.maps.StandardGestureListener;
+import org.maplibre.android.maps.TapGestureListener;
+import org.maplibre.android.maps.Transform;
+import org.maplibre.android.maps.UiSettings;
+
 public final class GestureAnimationController {
     public boolean isRunning;
-    public final CameraEventDispatcher cameraChangeDispatcher;
-    public final GestureSettings settings;
+    public final CameraChangeDispatcher cameraChangeDispatcher;
+    public final UiSettings settings;
     /**
      * Copy-on-write lists let listeners be added or removed while another thread iterates them, at
      * the cost of copying the list on every change.
@@ -41,10 +60,10 @@ public final class GestureAnimationController {
     public final CopyOnWriteArrayList pitchListeners;
     public final CopyOnWriteArrayList tiltListeners;
 
-    public final org.maplibre.android.maps.Projection transform;
-    public GesturesManager gestureDetectors;
-    public final org.maplibre.android.maps.Transform map;
-    public final UiOptions uiSettings;
+    public final Projection transform;
+    public AndroidGesturesManager gestureDetectors;
+    public final Transform map;
+    public final AnnotationManager uiSettings;
     public PointF focalPoint;
     public ValueAnimator zoomAnimator;
     public ValueAnimator panAnimator;
@@ -60,8 +79,8 @@ public final class GestureAnimationController {
     public final Handler handler;
     public final TaggedRunnable animatorRunnable;
 
-    public GestureAnimationController(Context context, org.maplibre.android.maps.Transform map, org.maplibre.android.maps.Projection transform,
-                                      GestureSettings settings, UiOptions uiSettings, CameraEventDispatcher cameraChangeDispatcher) {
+    public GestureAnimationController(Context context, Transform map, Projection transform,
+                                      UiSettings settings, AnnotationManager uiSettings, CameraChangeDispatcher cameraChangeDispatcher) {
         this.moveListeners = new CopyOnWriteArrayList();
         this.scaleListeners = new CopyOnWriteArrayList();
         this.rotateListeners = new CopyOnWriteArrayList();
@@ -81,7 +100,7 @@ public final class GestureAnimationController {
         // Detectors and their handlers are set up only with a non-null context. Otherwise
         // gestureDetectors stays null.
         if (context != null) {
-            GesturesManager detectors = new GesturesManager(context);
+            AndroidGesturesManager detectors = new AndroidGesturesManager(context);
             Integer[] dragMode = {3, 1};
             Integer[] scaleMode = {3, 2};
             Integer[] swipeMode = {1, 6};
@@ -94,34 +113,34 @@ public final class GestureAnimationController {
             ArrayList settings2 = (ArrayList) detectors.exclusiveGroups;
             settings2.clear();
             settings2.addAll(enabledSettings);
-            ((RotateDetector) detectors.rotateDetector).angleThreshold = 3.0F;
-            ((MoveDetector) detectors.moveDetector).moveThreshold = ((MoveDetector) detectors.moveDetector).context.getResources().getDimension(R.dimen.maplibre_minimum_move_threshold);
+            ((RotateGestureDetector) detectors.rotateDetector).angleThreshold = 3.0F;
+            ((MoveGestureDetector) detectors.moveDetector).moveThreshold = ((MoveGestureDetector) detectors.moveDetector).context.getResources().getDimension(R.dimen.maplibre_minimum_move_threshold);
             this.gestureDetectors = detectors;
-            org.maplibre.android.maps.StandardGestureListener moveStartListener = new org.maplibre.android.maps.StandardGestureListener(this,
+            StandardGestureListener moveStartListener = new StandardGestureListener(this,
                     context.getResources().getDimension(R.dimen.mapbox_defaultScaleSpanSinceStartThreshold));
-            MoveGestureHandler tiltListener = new MoveGestureHandler(this);
-            ScaleGestureHandler pitchListener = new ScaleGestureHandler(this,
+            MoveGestureListener tiltListener = new MoveGestureListener(this);
+            ScaleGestureListener pitchListener = new ScaleGestureListener(this,
                     context.getResources().getDimension(R.dimen.maplibre_density_constant),
                     context.getResources().getDimension(R.dimen.maplibre_minimum_scale_speed),
                     context.getResources().getDimension(R.dimen.maplibre_minimum_angled_scale_speed),
                     context.getResources().getDimension(R.dimen.maplibre_minimum_scale_velocity));
-            org.maplibre.android.maps.RotateGestureListener scaleListener = new org.maplibre.android.maps.RotateGestureListener(this,
+            RotateGestureListener scaleListener = new RotateGestureListener(this,
                     context.getResources().getDimension(R.dimen.maplibre_minimum_scale_span_when_rotating),
                     context.getResources().getDimension(R.dimen.maplibre_density_constant),
                     context.getResources().getDimension(R.dimen.maplibre_angular_velocity_multiplier),
                     context.getResources().getDimension(R.dimen.maplibre_minimum_angular_velocity),
                     context.getResources().getDimension(R.dimen.mapbox_defaultScaleSpanSinceStartThreshold));
-            org.maplibre.android.maps.ShoveGestureListener rotateListener = new org.maplibre.android.maps.ShoveGestureListener(this);
-            TapGestureHandler zoomListener = new TapGestureHandler(this);
+            ShoveGestureListener rotateListener = new ShoveGestureListener(this);
+            TapGestureListener zoomListener = new TapGestureListener(this);
             // Six detectors each receive one of the handlers built above, all of which were given
             // this controller.
-            GesturesManager d = this.gestureDetectors;
-            ((StandardDetector) d.standardDetector).listener = moveStartListener;
-            ((MoveDetector) d.moveDetector).listener = tiltListener;
-            ((ScaleDetector) d.scaleDetector).listener = pitchListener;
-            ((RotateDetector) d.rotateDetector).listener = scaleListener;
-            ((ShoveDetector) d.shoveDetector).listener = rotateListener;
-            ((MultiFingerTapDetector) d.tapDetector).listener = zoomListener;
+            AndroidGesturesManager d = this.gestureDetectors;
+            ((StandardGestureDetector) d.standardDetector).listener = moveStartListener;
+            ((MoveGestureDetector) d.moveDetector).listener = tiltListener;
+            ((StandardScaleGestureDetector) d.scaleDetector).listener = pitchListener;
+            ((RotateGestureDetector) d.rotateDetector).listener = scaleListener;
+            ((ShoveGestureDetector) d.shoveDetector).listener = rotateListener;
+            ((MultiFingerTapGestureDetector) d.tapDetector).listener = zoomListener;
         }
     }
 
@@ -169,10 +188,10 @@ public final class GestureAnimationController {
         // A gesture counts as busy only if it is enabled in settings and its detector is in
         // progress. A disabled scroll with a move still in progress therefore reads as idle.
         // gestureDetectors must be non-null here.
-        return (!this.settings.scrollGesturesEnabled || !((MoveDetector) this.gestureDetectors.moveDetector).inProgress) &&
-               (!this.settings.zoomGesturesEnabled || !((ScaleDetector) this.gestureDetectors.scaleDetector).inProgress) &&
-               (!this.settings.rotateGesturesEnabled || !((RotateDetector) this.gestureDetectors.rotateDetector).inProgress) &&
-               (!this.settings.tiltGesturesEnabled || !((ShoveDetector) this.gestureDetectors.shoveDetector).inProgress);
+        return (!this.settings.scrollGesturesEnabled || !((MoveGestureDetector) this.gestureDetectors.moveDetector).inProgress) &&
+               (!this.settings.zoomGesturesEnabled || !((StandardScaleGestureDetector) this.gestureDetectors.scaleDetector).inProgress) &&
+               (!this.settings.rotateGesturesEnabled || !((RotateGestureDetector) this.gestureDetectors.rotateDetector).inProgress) &&
+               (!this.settings.tiltGesturesEnabled || !((ShoveGestureDetector) this.gestureDetectors.shoveDetector).inProgress);
     }
 
     public final void scheduleAnimator(ValueAnimator va) {

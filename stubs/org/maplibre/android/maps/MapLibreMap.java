@@ -15,7 +15,6 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
-import unnamed.CameraEventDispatcher;
 import unnamed.MapSetupEffect;
 import unnamed.MapStyleLoader;
 import unnamed.StyleWrapper;
@@ -27,7 +26,7 @@ public final class MapLibreMap {
     public final int[] padding = new int[4];
     /** The transform that gestures zoom the camera through, and who hears when the camera comes to rest. */
     public final Transform transform = new Transform(this);
-    public final CameraEventDispatcher cameraEvents = new CameraEventDispatcher();
+    public final CameraChangeDispatcher cameraEvents = new CameraChangeDispatcher();
 
     public void g(StyleWrapper builder, MapStyleLoader loader) {
         style = new Style(builder.url);

@@ -7,8 +7,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import unnamed.GestureAnimationController;
-import unnamed.GestureSettings;
-import unnamed.UiOptions;
 
 public class MapView extends FrameLayout {
     public final MapLibreMap map = new MapLibreMap();
@@ -18,7 +16,7 @@ public class MapView extends FrameLayout {
         super(context);
         // Nothing renders the map here: a plain land colour shows where it is.
         setBackgroundColor(0xFFE8E4DA);
-        gestures = new GestureAnimationController(context, map.transform, new Projection(), new GestureSettings(), new UiOptions(), map.cameraEvents);
+        gestures = new GestureAnimationController(context, map.transform, new Projection(), new UiSettings(), new AnnotationManager(), map.cameraEvents);
     }
 
     @Override

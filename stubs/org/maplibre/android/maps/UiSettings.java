@@ -1,8 +1,8 @@
 // Stands in for MapLibre Android's UI settings (the map SDK is an AAR, not usable here): which map gestures
 // are enabled.
-package unnamed;
+package org.maplibre.android.maps;
 
-public final class GestureSettings {
+public final class UiSettings {
     public boolean scrollGesturesEnabled = true;
     public boolean zoomGesturesEnabled = true;
     public boolean rotateGesturesEnabled = true;

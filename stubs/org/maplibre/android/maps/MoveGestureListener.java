@@ -1,11 +1,13 @@
 // Stands in for MapLibre Android's move gesture listener of the map gesture detector (the map SDK is an AAR,
 // not usable here): keeps its controller.
-package unnamed;
+package org.maplibre.android.maps;
 
-public final class MoveGestureHandler {
+import unnamed.GestureAnimationController;
+
+public final class MoveGestureListener {
     public final GestureAnimationController controller;
 
-    public MoveGestureHandler(GestureAnimationController controller) {
+    public MoveGestureListener(GestureAnimationController controller) {
         this.controller = controller;
     }
 }

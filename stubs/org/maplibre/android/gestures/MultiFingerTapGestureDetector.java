@@ -1,6 +1,6 @@
 // Stands in for the MapLibre Android gestures library (multi-finger tap detector; the library is an AAR, not usable here).
-package unnamed;
+package org.maplibre.android.gestures;
 
-public final class MultiFingerTapDetector {
+public final class MultiFingerTapGestureDetector {
     public Object listener;
 }

@@ -1,6 +1,6 @@
 // Stands in for the MapLibre Android gestures library (standard gesture detector, which reports taps, long presses and flings; the library is an AAR, not usable here).
-package unnamed;
+package org.maplibre.android.gestures;
 
-public final class StandardDetector {
+public final class StandardGestureDetector {
     public Object listener;
 }

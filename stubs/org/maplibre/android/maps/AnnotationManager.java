@@ -1,6 +1,6 @@
 // Stands in for MapLibre Android's annotation manager handed to the map gesture detector (the map SDK is an
 // AAR, not usable here); the gesture controller only keeps it.
-package unnamed;
+package org.maplibre.android.maps;
 
-public final class UiOptions {
+public final class AnnotationManager {
 }

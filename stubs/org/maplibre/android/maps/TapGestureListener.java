@@ -1,11 +1,13 @@
 // Stands in for MapLibre Android's multi-finger tap listener of the map gesture detector (the map SDK is an
 // AAR, not usable here): keeps its controller.
-package unnamed;
+package org.maplibre.android.maps;
 
-public final class TapGestureHandler {
+import unnamed.GestureAnimationController;
+
+public final class TapGestureListener {
     public final GestureAnimationController controller;
 
-    public TapGestureHandler(GestureAnimationController controller) {
+    public TapGestureListener(GestureAnimationController controller) {
         this.controller = controller;
     }
 }

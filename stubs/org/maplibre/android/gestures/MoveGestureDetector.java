@@ -1,15 +1,15 @@
 // Stands in for the MapLibre Android gestures library (move detector: moves shorter than moveThreshold pixels are not reported; the library is an AAR, not usable here).
-package unnamed;
+package org.maplibre.android.gestures;
 
 import android.content.Context;
 
-public final class MoveDetector {
+public final class MoveGestureDetector {
     public final Context context;
     public float moveThreshold;
     public boolean inProgress;
     public Object listener;
 
-    public MoveDetector(Context context) {
+    public MoveGestureDetector(Context context) {
         this.context = context;
     }
 }
