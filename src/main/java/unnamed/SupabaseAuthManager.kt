@@ -13,6 +13,14 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.NoCredentialException
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -122,12 +130,12 @@ class SupabaseAuthManager(context: Context) {
         val request = GetCredentialRequest(options.toList())
 
         val response = try {
-            CredentialRequester(29).request(context, request)
-        } catch (e: CancelledCredentialException) {
+            CredentialManager(29).getCredential(context, request)
+        } catch (e: GetCredentialCancellationException) {
             throw AuthException("Has cancelado el inicio de sesión.", e)
         } catch (e: NoCredentialException) {
             throw AuthException("No hay ninguna cuenta de Google en este móvil.", e)
-        } catch (e: GetCredentialFailureException) {
+        } catch (e: GetCredentialException) {
             throw AuthException(
                 "Google no ha podido iniciar sesión: ${e.message ?: e.fallbackMessage()}",
                 e,

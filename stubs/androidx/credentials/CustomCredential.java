@@ -1,5 +1,5 @@
 /* Stands in for the credential manager's CustomCredential, the class a Google ID token comes in. */
-package unnamed;
+package androidx.credentials;
 
 import android.os.Bundle;
 

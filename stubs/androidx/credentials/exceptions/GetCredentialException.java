@@ -1,10 +1,10 @@
 /* Stands in for the credential manager's GetCredentialException. */
-package unnamed;
+package androidx.credentials.exceptions;
 
-public class GetCredentialFailureException extends Exception {
+public class GetCredentialException extends Exception {
     public final String type;
 
-    public GetCredentialFailureException(String type, String message) {
+    public GetCredentialException(String type, String message) {
         super(message);
         this.type = type;
     }

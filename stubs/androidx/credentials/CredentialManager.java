@@ -5,7 +5,7 @@
  * returns a Google ID token credential whose token is an unsigned JWT carrying the account, the
  * client id (BackendConfig) and the option's nonce, for the app's own sign-in path to exchange.
  */
-package unnamed;
+package androidx.credentials;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,21 +17,25 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CredentialRequester {
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.NoCredentialException;
+import unnamed.BackendConfig;
+
+public final class CredentialManager {
     static final String PREFIX = "com.google.android.libraries.identity.googleid.";
     public final int kind;
 
-    public CredentialRequester(int kind) {
+    public CredentialManager(int kind) {
         this.kind = kind;
     }
 
-    public CredentialResponse request(Context context, GetCredentialRequest request) throws GetCredentialFailureException {
+    public GetCredentialResponse getCredential(Context context, GetCredentialRequest request) throws GetCredentialException {
         String email = System.getProperty("hueco.google.account");
         if (email == null || email.isEmpty()) {
             throw new NoCredentialException("No credentials available");
         }
         if (request.options.isEmpty()) {
-            throw new GetCredentialFailureException("android.credentials.GetCredentialException.TYPE_UNKNOWN", null);
+            throw new GetCredentialException("android.credentials.GetCredentialException.TYPE_UNKNOWN", null);
         }
         String name = System.getProperty("hueco.google.name");
         long now = System.currentTimeMillis() / 1000L;
@@ -48,13 +52,13 @@ public final class CredentialRequester {
                     .put("exp", now + 3600L);
             idToken = part("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + part(claims.toString()) + ".";
         } catch (JSONException e) {
-            throw new GetCredentialFailureException("android.credentials.GetCredentialException.TYPE_UNKNOWN", e.getMessage());
+            throw new GetCredentialException("android.credentials.GetCredentialException.TYPE_UNKNOWN", e.getMessage());
         }
         Bundle data = new Bundle();
         data.putString(PREFIX + "BUNDLE_KEY_ID", email);
         data.putString(PREFIX + "BUNDLE_KEY_ID_TOKEN", idToken);
         data.putString(PREFIX + "BUNDLE_KEY_DISPLAY_NAME", name);
-        return new CredentialResponse(new CustomCredential(PREFIX + "TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", data));
+        return new GetCredentialResponse(new CustomCredential(PREFIX + "TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", data));
     }
 
     private static String part(String json) {

@@ -1,5 +1,7 @@
 /* Stands in for the credential manager's GetCredentialRequest: the options to ask for. */
-package unnamed;
+package androidx.credentials;
+
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 
 import java.util.List;
 

@@ -1,5 +1,5 @@
 /* Stands in for the credential manager's Credential: a type and its data bundle. */
-package unnamed;
+package androidx.credentials;
 
 import android.os.Bundle;
 

@@ -1,5 +1,5 @@
 /* Stands in for googleid's GoogleIdTokenCredential: the account fields and the ID token. */
-package unnamed;
+package com.google.android.libraries.identity.googleid;
 
 import android.net.Uri;
 

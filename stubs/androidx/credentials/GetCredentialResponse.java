@@ -1,10 +1,10 @@
 /* Stands in for the credential manager's GetCredentialResponse. */
-package unnamed;
+package androidx.credentials;
 
-public final class CredentialResponse {
+public final class GetCredentialResponse {
     public final Credential credential;
 
-    public CredentialResponse(Credential credential) {
+    public GetCredentialResponse(Credential credential) {
         this.credential = credential;
     }
 
