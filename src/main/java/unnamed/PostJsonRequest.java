@@ -144,7 +144,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                         // The second holder is cleared before the new style is passed on, and the
                         // loader receives that same holder together with the context.
                         mapHolder.setValue(null);
-                        StyleWrapper styleWrapper = new StyleWrapper((byte) 12);
+                        org.maplibre.android.maps.Style.Builder styleWrapper = new org.maplibre.android.maps.Style.Builder();
                         styleWrapper.url = (String) obj3;
                         map.g(styleWrapper, new MapStyleLoader((Context) obj4, mapHolder));
                     }

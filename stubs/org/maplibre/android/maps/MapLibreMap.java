@@ -17,7 +17,6 @@ import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
 import unnamed.MapSetupEffect;
 import unnamed.MapStyleLoader;
-import unnamed.StyleWrapper;
 
 public final class MapLibreMap {
     public Style style;
@@ -28,7 +27,7 @@ public final class MapLibreMap {
     public final Transform transform = new Transform(this);
     public final CameraChangeDispatcher cameraEvents = new CameraChangeDispatcher();
 
-    public void g(StyleWrapper builder, MapStyleLoader loader) {
+    public void g(Style.Builder builder, MapStyleLoader loader) {
         style = new Style(builder.url);
         loader.setupStyle(style);
     }

@@ -1,6 +1,7 @@
 // Stands in for MapLibre Android's Style (the map SDK is an AAR, not usable here): holds the images,
 // sources and layers added to it, in the order they were added. b adds a layer, c a source, e and f look
-// a layer and a source up by id. a(Bitmap) is addImage with its only image name, "car-icon".
+// a layer and a source up by id. a(Bitmap) is addImage with its only image name, "car-icon". Its Builder
+// keeps only the style JSON's URL.
 package org.maplibre.android.maps;
 
 import android.graphics.Bitmap;
@@ -19,6 +20,11 @@ public final class Style {
 
     public Style(String uri) {
         this.uri = uri;
+    }
+
+    public static final class Builder {
+        /** The style JSON's URL. */
+        public String url;
     }
 
     public void a(Bitmap image) {
