@@ -1,6 +1,6 @@
 // Stands in for MapLibre Android's style Layer (the map SDK is an AAR, not usable here): instead of the
-// native layer it keeps the id, source, filter, zoom range and properties it was given. a() is the
-// shrunk name of its main-thread check, c() of setProperties.
+// native layer it keeps the id, source, filter, zoom range and properties it was given. a() is its
+// main-thread check, c() the same as setProperties.
 package org.maplibre.android.style.layers;
 
 import android.os.Looper;
