@@ -68,7 +68,7 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         // The map screen (PlaceholderDrawer.draw -> MapScreenKt.MapContent) with its buttons, inside the ComposeView.
-        assertTrue(tree.toString(), tree.indexOf("ComposeView") >= 0 && tree.indexOf("TextView \"Historial\"") > tree.indexOf("ComposeView") && tree.indexOf(" j\n") > 0);
+        assertTrue(tree.toString(), tree.indexOf("ComposeView") >= 0 && tree.indexOf("TextView \"Historial\"") > tree.indexOf("ComposeView") && tree.indexOf(" MapView\n") > 0);
     }
 
     static void dump(View view, String indent, StringBuilder out) {
