@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReference;
 
 public final class BoundFunction extends FunctionReference implements SuspendFunction2 {
@@ -19,7 +20,7 @@ public final class BoundFunction extends FunctionReference implements SuspendFun
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      Object unit = Unit2.INSTANCE;
+      Object unit = Unit.INSTANCE;
       Object receiver = this.receiver;
       switch (kind) {
          case 0: {

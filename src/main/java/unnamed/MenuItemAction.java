@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 // Composable content lambdas for menu items and screens, selected by kind.
@@ -46,7 +47,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                 }
                 // Every branch returns this same shared value, whether or not any content was
                 // emitted.
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 1:
                 // The boolean is turned into 1 or 0 so that a nested switch can choose between
                 // rendering (1) and skipping (default). Every content-bearing case repeats this
@@ -63,7 +64,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 2:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -75,7 +76,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 3:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -88,7 +89,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 4:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -101,7 +102,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 5:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -114,7 +115,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 6:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -186,7 +187,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 7:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -198,7 +199,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 8:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -211,34 +212,34 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 9:
                 // Kinds 9 through 13 behave exactly like kind 0: no content, only the skip when
                 // rendering is declined.
                 if (!scope.shouldRender(mask & 1, (mask & 3) != 2)) {
                     scope.skipToEnd();
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 10:
                 if (!scope.shouldRender(mask & 1, (mask & 3) != 2)) {
                     scope.skipToEnd();
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 11:
                 if (!scope.shouldRender(mask & 1, (mask & 3) != 2)) {
                     scope.skipToEnd();
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 12:
                 if (!scope.shouldRender(mask & 1, (mask & 3) != 2)) {
                     scope.skipToEnd();
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 13:
                 if (!scope.shouldRender(mask & 1, (mask & 3) != 2)) {
                     scope.skipToEnd();
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 14:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -249,7 +250,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 15:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -260,7 +261,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 16:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -280,7 +281,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 17:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -292,7 +293,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 18:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -303,7 +304,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 19:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -314,7 +315,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 20:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -382,7 +383,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 21:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -393,7 +394,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 22:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -438,7 +439,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 23:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -449,7 +450,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 24:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -460,7 +461,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 25:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -471,7 +472,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 26:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -482,7 +483,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 27:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -526,7 +527,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             case 28:
                 switch (scope.shouldRender(mask & 1, (mask & 3) != 2) ? 1 : 0) {
                     case 1: {
@@ -537,7 +538,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             default: {
                 // Reached by every kind without its own case, so 29 and any negative byte all show
                 // this same label.
@@ -550,7 +551,7 @@ public final class MenuItemAction implements SuspendFunction2 {
                         scope.skipToEnd();
                     }
                 }
-                return Unit2.unit;
+                return Unit.INSTANCE;
             }
         }
     }

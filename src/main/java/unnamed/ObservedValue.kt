@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.util.Size
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
@@ -48,14 +50,14 @@ class ObservedValue(@JvmField val settings: TouchSettings, private val size: Siz
     /** The latest dispatched event, null before the first. */
     var current: ObserveResult? = null
         private set
-    private val waiting = ArrayList<Pair<mv1, az>>()
+    private val waiting = ArrayList<Pair<mv1, Continuation<Any?>>>()
 
     fun configuration(): TouchSettings = settings
 
     fun extent(): Size = size
 
     /** Waits for the next event in pass: always suspends, cont is resumed by dispatch. */
-    fun awaitEvent(pass: mv1, cont: az): Any? {
+    fun awaitEvent(pass: mv1, cont: Continuation<Any?>): Any? {
         synchronized(waiting) { waiting.add(pass to cont) }
         return COROUTINE_SUSPENDED
     }
@@ -63,7 +65,7 @@ class ObservedValue(@JvmField val settings: TouchSettings, private val size: Siz
     /** Like awaitEvent, for suspend code; cancelling the caller stops the wait. */
     @Suppress("UNCHECKED_CAST")
     suspend fun await(pass: mv1): ObserveResult = suspendCancellableCoroutine { cont ->
-        val entry = pass to (cont as az)
+        val entry = pass to (cont as Continuation<Any?>)
         synchronized(waiting) { waiting.add(entry) }
         cont.invokeOnCancellation { synchronized(waiting) { waiting.remove(entry) } }
     }

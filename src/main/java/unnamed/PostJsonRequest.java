@@ -193,7 +193,7 @@ public final class PostJsonRequest extends ContinuationBase implements SuspendFu
                     }
                     // The second pass turns each kept vehicle into one Feature, keeping the
                     // filtered order.
-                    ArrayList<Feature> arrayList2 = new ArrayList<>(ListUtils2.collectionSizeOrDefault(arrayList, 10));
+                    ArrayList<Feature> arrayList2 = new ArrayList<>(ListUtils.sizeOrDefault(arrayList, 10));
                     for (Object obj8 : arrayList) {
                         VehicleStatus vehicleStatus2 = (VehicleStatus) obj8;
                         VehicleEntry vehicleEntry2 = vehicleStatus2.entry;

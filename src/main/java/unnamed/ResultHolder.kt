@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Where a press wait writes its outcome: LoadState (deep press), StateKind (cancelled) or Loaded (released). */
@@ -31,7 +33,7 @@ class Loaded(@JvmField val change: ObservedItem)
 object Delays {
     /** Returns once no pointer of the current event is down, reading events in pass; continues cont. */
     @JvmStatic
-    fun awaitRelease(scope: ObservedValue, pass: mv1, cont: az): Any? {
+    fun awaitRelease(scope: ObservedValue, pass: mv1, cont: Continuation<Any?>): Any? {
         val wait: suspend () -> Unit = {
             if (scope.current?.changes?.any { it.pressed } == true) {
                 do {

@@ -9,13 +9,17 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import java.util.concurrent.CancellationException
 
 // kind 0 repeats the block while the context is active; kind 1 waits until the pointers are released or cancelled.
 class RetryingSuspendLambda(
   @JvmField val primary: Any?,
   @JvmField val secondary: Any?,
-  completion: az?,
+  completion: Continuation<Any?>?,
   @JvmField val kind: Byte
 ) : v32(completion), fn0 {
 
@@ -37,7 +41,7 @@ class RetryingSuspendLambda(
         val a = vu2.a
 
         val gm: ObservedValue = p1 as ObservedValue
-        val az1: az = p2 as az
+        val az1: Continuation<Any?> = p2 as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> (
                 n(az1, gm) as RetryingSuspendLambda
@@ -50,15 +54,15 @@ class RetryingSuspendLambda(
     }
 
     /**
-     * Primary and secondary are cast to iz and fn0 for kind 0, or to mv1 and ResultHolder for any
+     * Primary and secondary are cast to CoroutineScope and fn0 for kind 0, or to mv1 and ResultHolder for any
      * other kind, so a mismatched argument fails here with a ClassCastException rather than later
      * in p; every kind besides 0 becomes kind 1.
      */
     override fun n(
-        completion: az, j: Any?
-    ): az = when (kind.toInt()) {
+        completion: Continuation<Any?>, j: Any?
+    ): Continuation<Any?> = when (kind.toInt()) {
         0 -> {
-            RetryingSuspendLambda(primary as iz, secondary as fn0,
+            RetryingSuspendLambda(primary as CoroutineScope, secondary as fn0,
                 completion, 0
             ).also { it.savedResult = j }
         }
@@ -83,7 +87,7 @@ class RetryingSuspendLambda(
         val sz1 = sz.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
-                val iz1 = primary as iz
+                val iz1 = primary as CoroutineScope
                 val i: Byte = label
                 val j: ObservedValue
                 var e: CancellationException? = null

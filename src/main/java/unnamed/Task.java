@@ -1,6 +1,7 @@
 /* The coroutine block BoundFunction launches: hands its kind and time value to the controller's handler. */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class Task implements Function2<Object, Object, Object> {
@@ -19,6 +20,6 @@ public final class Task implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
         controller.handler.invoke(Integer.valueOf(kind), Long.valueOf(value));
-        return Unit2.unit;
+        return Unit.INSTANCE;
     }
 }

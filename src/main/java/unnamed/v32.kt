@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -7,11 +9,11 @@ import kotlin.coroutines.CoroutineContext
  * argument; p runs the machine on the raw value it is resumed with (a failure stays boxed, see
  * sz.failure). resumeWith hands what p returns, or throws, to the completion unless p suspended.
  */
-abstract class v32(@JvmField val completion: az?) : az {
+abstract class v32(@JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = completion!!.context
 
-    abstract fun n(completion: az, j: Any?): az
+    abstract fun n(completion: Continuation<Any?>, j: Any?): Continuation<Any?>
 
     abstract fun p(`$result`: Any?): Any?
 

@@ -35,10 +35,10 @@ import unnamed.ky0
 import unnamed.m70
 import unnamed.pm2
 import unnamed.z6
-import unnamed.zy
+import kotlinx.coroutines.CoroutineScope
 
 class HuecoApp : Application() {
-    @JvmField val scope: zy = ky0.d(z6.B(ga1.d(), m70.a))
+    @JvmField val scope: CoroutineScope = ky0.d(z6.B(ga1.d(), m70.a))
 
     /**
      * Each pm2 wraps the factory for one index, and the getters below cast its value to a fixed

@@ -24,10 +24,10 @@ import unnamed.m70
 import unnamed.uc
 import unnamed.wt0
 import unnamed.z6
-import unnamed.zy
+import kotlinx.coroutines.CoroutineScope
 
 class ParkedService : Service() {
-    val scope: zy = ky0.d(z6.B(ga1.d(), m70.a))
+    val scope: CoroutineScope = ky0.d(z6.B(ga1.d(), m70.a))
 
     private var pollJob: aj2? = null
 

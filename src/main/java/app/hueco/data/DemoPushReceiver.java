@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.Coroutines;
-import unnamed.ListUtils2;
+import unnamed.ListUtils;
 import unnamed.Maps;
 import unnamed.PushCoroutine;
 
@@ -34,7 +34,7 @@ public final class DemoPushReceiver extends BroadcastReceiver {
         if (extras == null) { return; }
         Set<String> keys = extras.keySet();
         keys.getClass();
-        int capacity = Maps.mapCapacity(ListUtils2.collectionSizeOrDefault(keys, 10));
+        int capacity = Maps.mapCapacity(ListUtils.sizeOrDefault(keys, 10));
         // The capacity is derived from the key count, but it is never below 16.
         Map<String,String> map = new LinkedHashMap<String, String>(capacity < 16 ? 16 : capacity);
         for(String key : keys) {

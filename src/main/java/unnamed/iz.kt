@@ -1,4 +1,0 @@
-package unnamed
-
-/** The coroutine scope a gesture loop runs in. */
-typealias iz = kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A coroutine scope. */
-typealias zy = kotlinx.coroutines.CoroutineScope
