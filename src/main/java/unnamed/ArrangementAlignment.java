@@ -1,8 +1,14 @@
-/* The alignment tag of a spaced arrangement (he) under the name the readable files use. */
 package unnamed;
 
-public class ArrangementAlignment extends he {
+/** Alignment tag of a spaced arrangement; b() is the unmatched-case failure. */
+public class ArrangementAlignment {
+    public final byte kind;
+
     public ArrangementAlignment(byte kind) {
-        super(kind);
+        this.kind = kind;
+    }
+
+    public static void b() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -32,7 +32,7 @@ public final class AskCardContent implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object c, Object changed) {
         xn0 composer = (xn0) c;
-        aw.open(composer, dr0.H, new kt(new le(8.0F, null), dr0.t), dr0.F, oh1.g);
+        aw.open(composer, dr0.H, new kt(new SpacedArrangement(8.0F, null), dr0.t), dr0.F, oh1.g);
         if (answer != null) {
             ParkingScreens.ResponseCard(answer, request.responder, composer, 0);
         } else if (request != null && !expired) {

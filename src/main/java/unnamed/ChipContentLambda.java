@@ -21,7 +21,7 @@ public final class ChipContentLambda implements Function2<Object, Object, Object
         qf1 theme = (qf1) composer.j(uf1.b);
         aw.open(composer, dr0.H, new kt(wt0.e, dr0.t), dr0.F, oh1.g);
         jo2.b(label, null, theme.a.s, 0L, 0L, null, 0L, 0, false, 0, 0, theme.b.l, composer, 0, 0, 131066);
-        aw.open(composer, dr0.H, new e62(new le(4.0F, null), dr0.r), dr0.F, oh1.g);
+        aw.open(composer, dr0.H, new e62(new SpacedArrangement(4.0F, null), dr0.r), dr0.F, oh1.g);
         if (icon != null) {
             sv0.a(icon, null, bf2.d(oh1.g, 16.0F), theme.a.i, composer, 0, 0);
         }

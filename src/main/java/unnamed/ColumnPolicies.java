@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColumnPolicies {
-    public static kt columnMeasurePolicy(le arrangement, HorizontalAlignment alignment, xn0 composer, int changed) {
+    public static kt columnMeasurePolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, xn0 composer, int changed) {
         return ht.a(arrangement, (yk) alignment, composer, changed);
     }
 }

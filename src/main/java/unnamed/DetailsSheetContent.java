@@ -32,7 +32,7 @@ public final class DetailsSheetContent implements Function3<Object, Object, Obje
         if (extras.askers > 0) {
             ParkingScreens.LeavingSoonPrompt(extras.askers, onSelect, null, composer, 0, 4);
         }
-        aw.open(composer, dr0.H, new e62(new le(8.0F, null), dr0.q), dr0.F, bf2.a);
+        aw.open(composer, dr0.H, new e62(new SpacedArrangement(8.0F, null), dr0.q), dr0.F, bf2.a);
         vz0.p(onSecondAction, f62.a(1.0F), true, null, null, null, null, new ContentLambda("Cerrar", (byte) 0), composer, 0, 0);
         vz0.b(onFirstAction, f62.a(1.0F), true, null, null, null, null, null, new ContentLambda("Me voy", (byte) 0), composer, 0, 0);
         composer.p(true);

@@ -373,7 +373,7 @@ private fun menu(c: Any?, kind: Int) = MenuItemAction(kind.toByte()).invoke(c, 0
 private fun item(kind: Int) = { c: Any?, _: Any? -> menu(c, kind) }
 
 private inline fun row(c: xn0, body: () -> Unit) {
-    aw.open(c, dr0.K, "layout", dr0.H, e62(le(8f, null), dr0.q), dr0.F, bf2.a)
+    aw.open(c, dr0.K, "layout", dr0.H, e62(SpacedArrangement(8f, null), dr0.q), dr0.F, bf2.a)
     body()
     c.p(true)
 }

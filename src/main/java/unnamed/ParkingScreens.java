@@ -33,7 +33,7 @@ public abstract class ParkingScreens {
      * holding a tinted badge with the icon, a 12-unit spacer and a column with the level's label
      * over a detail line. Ordinals 0 and 3 share the vf1.v() icon and palette.freeColor, ordinal 2
      * uses an hourglass vector with palette.takenColor, and ordinal 1 uses a clock vector with a
-     * theme color. Any other ordinal calls he.b() and returns, so no row is drawn and no restart
+     * theme color. Any other ordinal calls ArrangementAlignment.b() and returns, so no row is drawn and no restart
      * object is stored.
      */
     public static final void ResponseCard(AskLevel level, String responder, xn0 composer, int changed) {
@@ -55,12 +55,12 @@ public abstract class ParkingScreens {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            // Fallback for an ordinal past 3: he.b() is called and the method
+                            // Fallback for an ordinal past 3: ArrangementAlignment.b() is called and the method
                             // returns early, skipping both the layout and the scope step at the
                             // end.
                             composer.W(268259821);
                             composer.p(false);
-                            he.b();
+                            ArrangementAlignment.b();
                             return;
                         }
                         composer.W(268271564);
@@ -354,7 +354,7 @@ public abstract class ParkingScreens {
         // One parameter only: composer.Q() runs when the check returned 2 and bit 0 is clear, that
         // is when dirty & 3 is exactly 2.
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            kt columnPolicy = ht.a(new le(8.0F, new he((byte) 0)), dr0.t, composer, 6);
+            kt columnPolicy = ht.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), dr0.t, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             bu1 localMap = composer.l();
             rh1 columnModifier = ky0.L(composer, oh1.g);
@@ -381,7 +381,7 @@ public abstract class ParkingScreens {
             yo2 titleStyle = ((qf1) composer.j(theme)).b.m;
             jo2.b("Pruebas (solo en la demo)", null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6,
                     0, 131066);
-            le spacing = new le(8.0F, new he((byte) 0));
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
             hf0 fillWidth = bf2.a;
             e62 rowPolicy = d62.a(spacing, dr0.q, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
@@ -436,7 +436,7 @@ public abstract class ParkingScreens {
                     composer, 6, 0, 131070);
             jo2.b("No hemos podido obtener tu posici\u00f3n. Comprueba que la ubicaci\u00f3n est\u00e1 activada.", null,
                     0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((qf1) composer.j(theme)).b.k, composer, dirty & 0xe, 0, 131070);
-            le spacing = new le(8.0F, new he((byte) 0));
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
             hf0 fillWidth = bf2.a;
             e62 rowPolicy = d62.a(spacing, dr0.q, composer, 6);
             int keyHash = Long.hashCode(composer.T);
@@ -501,7 +501,7 @@ public abstract class ParkingScreens {
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
-            le spacing = new le(12.0F, new he((byte) 0));
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 0));
             yk start = dr0.t;
             kt columnPolicy = ht.a(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
@@ -572,7 +572,7 @@ public abstract class ParkingScreens {
             // for the button row and is closed by the last p(true).
             composer.p(true);
             composer.p(true);
-            le buttonSpacing = new le(8.0F, new he((byte) 0));
+            SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
             hf0 fillWidth = bf2.a;
             e62 buttonRowPolicy = d62.a(buttonSpacing, dr0.q, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.T);
@@ -882,7 +882,7 @@ public abstract class ParkingScreens {
             // co.a as its spacing.
             jo2.b("\u00bfZona azul?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, rf1.v(composer).h, composer, 6, 0, 131070);
             float segmentSpacing = co.a;
-            le optionsSpacing = new le(segmentSpacing, new he((byte) 0));
+            SpacedArrangement optionsSpacing = new SpacedArrangement(segmentSpacing, new ArrangementAlignment((byte) 0));
             hf0 fillWidth = bf2.a;
             e62 optionsRowPolicy = d62.a(optionsSpacing, topAlignment, composer, 0);
             int optionsKeyHash = Long.hashCode(composer.T);
@@ -1026,7 +1026,7 @@ public abstract class ParkingScreens {
                 composer.p(false);
             }
             jb1.a(composer, bf2.b(companion, 4.0F));
-            le buttonSpacing = new le(8.0F, new he((byte) 0));
+            SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
             hf0 buttonRowWidth = bf2.a;
             e62 buttonRowPolicy = d62.a(buttonSpacing, topAlignment, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.T);
@@ -1341,7 +1341,7 @@ public abstract class ParkingScreens {
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             Palette palette = (Palette) composer.j(LoadingIndicator.LocalPalette);
             // SpotFree maps to (true, its elapsed), SpotTaken to (false, its elapsed), and
-            // SpotStatusUnknown.INSTANCE to (false, 0). Any other status calls he.b() and returns
+            // SpotStatusUnknown.INSTANCE to (false, 0). Any other status calls ArrangementAlignment.b() and returns
             // before drawing, so no restart object is stored.
             SpotStatus status = spotState.status;
             or1 freeAndElapsed;
@@ -1355,7 +1355,7 @@ public abstract class ParkingScreens {
                 freeAndElapsed = new or1(free, elapsedValue);
             } else {
                 if (!status.equals(SpotStatusUnknown.INSTANCE)) {
-                    he.b();
+                    ArrangementAlignment.b();
                     return;
                 }
                 Boolean free = Boolean.FALSE;
@@ -1367,7 +1367,7 @@ public abstract class ParkingScreens {
             // The status color, from Palette's free or taken color, drives both the badge text and
             // its background from vs.b(0.16F, statusColor).
             long statusColor = isFree ? palette.freeColor : palette.takenColor;
-            kt columnPolicy = ht.a(new le(8.0F, new he((byte) 0)), dr0.t, composer, 6);
+            kt columnPolicy = ht.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), dr0.t, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             bu1 localMap = composer.l();
             oh1 companion = oh1.g;

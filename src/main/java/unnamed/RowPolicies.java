@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowPolicies {
-    public static e62 rowMeasurePolicy(le arrangement, VerticalAlignment alignment, xn0 composer, int changed) {
+    public static e62 rowMeasurePolicy(SpacedArrangement arrangement, VerticalAlignment alignment, xn0 composer, int changed) {
         return d62.a(arrangement, (zk) alignment, composer, changed);
     }
 }

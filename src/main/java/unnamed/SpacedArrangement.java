@@ -1,8 +1,12 @@
-/* An arrangement with fixed spacing between children (le) under the name the readable files use. */
 package unnamed;
 
-public class SpacedArrangement extends le {
+/** Arrangement of children in a row or column: spacing between them in dp. */
+public class SpacedArrangement {
+    public final float spacing;
+    public final ArrangementAlignment alignment;
+
     public SpacedArrangement(float spacing, ArrangementAlignment alignment) {
-        super(spacing, alignment);
+        this.spacing = spacing;
+        this.alignment = alignment;
     }
 }

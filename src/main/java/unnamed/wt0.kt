@@ -24,7 +24,7 @@ object wt0 {
     }
 
     /** Row start and column top arrangements (no spacing); r caches the cloud-done icon. */
-    @JvmField val c: le = le(0.0f, null)
-    @JvmField val e: le = le(0.0f, null)
+    @JvmField val c: SpacedArrangement = SpacedArrangement(0.0f, null)
+    @JvmField val e: SpacedArrangement = SpacedArrangement(0.0f, null)
     @JvmField var r: aw0? = null
 }
