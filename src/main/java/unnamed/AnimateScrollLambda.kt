@@ -10,7 +10,7 @@ class AnimateScrollLambda(
     private val target: Float,
     private val animated: Boolean,
     private val value: Any?,
-    private val spec: az0,
+    private val spec: FloatAnimationSpec,
 ) {
     suspend operator fun invoke() {
         if (j80.b((host.e.value as j80).g, target)) return
@@ -20,7 +20,7 @@ class AnimateScrollLambda(
             val current = (host.e.value as j80).g
             // For example, a current value of 1.0F selects yr0(), while a value matching none of
             // the checks passes null.
-            val startSpec: az0? = when {
+            val startSpec: FloatAnimationSpec? = when {
                 j80.b(current, 0.0F) -> yx1(0L)
                 j80.b(current, 1.0F) -> yr0()
                 j80.b(current, 0.0F) -> pi0()

@@ -10,8 +10,8 @@ enum class AnimationStop { Finished }
 class AnimationResult(val endValue: Float, val endReason: AnimationStop)
 
 /** Spec types the callers name; all are float animation specs. */
-typealias MotionSpec = az0
-typealias AnimationConfig = az0
+typealias MotionSpec = FloatAnimationSpec
+typealias AnimationConfig = FloatAnimationSpec
 
 /**
  * A float value that animates toward targets. A new animate or snapTo stops the run in progress,
@@ -35,7 +35,7 @@ class AnimationController(initialValue: Float = 0f) {
         }
     }
 
-    suspend fun animate(target: Float, spec: az0 = yr0()): AnimationResult = exclusive {
+    suspend fun animate(target: Float, spec: FloatAnimationSpec = yr0()): AnimationResult = exclusive {
         animate(value, target, velocity, spec) { v, speed ->
             value = v
             velocity = speed
@@ -44,7 +44,7 @@ class AnimationController(initialValue: Float = 0f) {
         AnimationResult(value, AnimationStop.Finished)
     }
 
-    suspend fun animateTo(target: Float, spec: az0): AnimationResult = animate(target, spec)
+    suspend fun animateTo(target: Float, spec: FloatAnimationSpec): AnimationResult = animate(target, spec)
 
     suspend fun snapTo(target: Float) {
         exclusive {

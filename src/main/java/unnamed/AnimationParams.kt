@@ -6,10 +6,10 @@ import androidx.compose.animation.core.FloatExponentialDecaySpec
 class AnimationParams(
     val state: AnimationController,
     val decaySpec: FloatExponentialDecaySpec,
-    val options: az0,
+    val options: FloatAnimationSpec,
 )
 
 /** Settles state where a decay from its value with velocity would rest, moving there by options. */
-suspend fun settle(state: AnimationController, velocity: Float, decaySpec: FloatExponentialDecaySpec, options: az0) {
+suspend fun settle(state: AnimationController, velocity: Float, decaySpec: FloatExponentialDecaySpec, options: FloatAnimationSpec) {
     state.animateTo(decaySpec.targetValue(state.value, velocity), options)
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** onClick of a LeavingSoonPrompt button: passes the answer level (tag 2 NOW, 3 SOON, 4 LATER). */
 public final class AnswerCallback implements qm0 {
-    private final bn0 onAnswer;
+    private final ValueCallback onAnswer;
     private final byte tag;
 
-    public AnswerCallback(bn0 onAnswer, byte tag) {
+    public AnswerCallback(ValueCallback onAnswer, byte tag) {
         this.onAnswer = onAnswer;
         this.tag = tag;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** The application context handed to app-wide helpers. */
 public class AppContext {
-    private static aw0 back;
+    private static PathImageVector back;
 
     /** The back arrow icon, built on first use. */
-    public static aw0 backIcon() {
+    public static PathImageVector backIcon() {
         if (back == null) {
             PathBuilder path = PathBuilderFactory.newPath(20.0F, 11.0F);
             path.horizontalLineTo(7.83F);

@@ -6,25 +6,25 @@ public final class AppStrings {
         EffectSlot.remember(new Object[]{key1, key2}, null, effect, composer);
     }
 
-    public static void launchedEffectOneKey(SuspendFunction2 block, xn0 composer, Object key) {
+    public static void launchedEffectOneKey(Lambda2 block, xn0 composer, Object key) {
         EffectSlot.remember(new Object[]{key}, block, null, composer);
     }
 
-    public static void launchedEffectTwoKeys(Object key1, Object key2, SuspendFunction2 block, xn0 composer) {
+    public static void launchedEffectTwoKeys(Object key1, Object key2, Lambda2 block, xn0 composer) {
         EffectSlot.remember(new Object[]{key1, key2}, block, null, composer);
     }
 
-    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, SuspendFunction2 block, xn0 composer) {
+    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Lambda2 block, xn0 composer) {
         EffectSlot.remember(new Object[]{key1, key2, key3}, block, null, composer);
     }
 
-    public static void launchedEffectKeys(Object[] keys, SuspendFunction2 block, xn0 composer) {
+    public static void launchedEffectKeys(Object[] keys, Lambda2 block, xn0 composer) {
         EffectSlot.remember(keys, block, null, composer);
     }
 
-    private static aw0 delete;
+    private static PathImageVector delete;
 
-    public static aw0 icon() {
+    public static PathImageVector icon() {
         if (delete == null) {
             PathBuilder path = PathBuilderFactory.newPath(6.0F, 19.0F);
             path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.AskStatusCard. */
-public final class AskCardRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class AskCardRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final long now;
     private final AskState state;
     private final boolean signedIn;

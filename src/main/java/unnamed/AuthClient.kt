@@ -101,23 +101,23 @@ open class AuthClient(
      */
     override fun get(): Any? {
         var vv=Builder(5.toByte())
-        val map=HashMap<cy1,PriorityConfig>()
+        val map=HashMap<Priority,PriorityConfig>()
         val set3=Collections.EMPTY_SET
 
 
         if (set3!=null) {
             var li=PriorityConfig(30000L,86400000L,set3)
-            map.put(cy1.DEFAULT,li)
+            map.put(Priority.DEFAULT,li)
             li=PriorityConfig(1000L,86400000L,set3)
-            map.put(cy1.HIGHEST,li)
+            map.put(Priority.HIGHEST,li)
             val qs=arrayOf(Constraint.DEVICE_IDLE)
             val set=Collections.unmodifiableSet(HashSet(Arrays.asList(*qs)))
             if (set!=null) {
                 li=PriorityConfig(86400000L,86400000L,set)
-                map.put(cy1.VERY_LOW,li)
-                // Every cy1 value needs an entry: if cy1 has more values than the three put above,
+                map.put(Priority.VERY_LOW,li)
+                // Every Priority value needs an entry: if Priority has more values than the three put above,
                 // Checks.fail runs and null is returned instead of a Scheduler.
-                return if (map.keys.size>=cy1.values().size) {
+                return if (map.keys.size>=Priority.values().size) {
                     Scheduler(vv,map)
                 } else {
                     Checks.fail("Not all priorities have been configured")
@@ -243,7 +243,7 @@ open class AuthClient(
          */
         @JvmStatic
         @Throws(EOFException::class)
-        fun encodeProtocols(list: List<gz1>): ByteArray = Buffer2().let {
+        fun encodeProtocols(list: List<gz1>): ByteArray = SegmentedBuffer().let {
             protocolNames(
                 list
             ).forEach { n ->

@@ -9,7 +9,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReference;
 
-public final class BoundFunction extends FunctionReference implements SuspendFunction2 {
+public final class BoundFunction extends FunctionReference implements Lambda2 {
    public final byte kind;
 
    public BoundFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
-/** Reads a Source through a Buffer2. */
+/** Reads a Source through a SegmentedBuffer. */
 public final class BufferedSource {
     public final Source source;
-    public final Buffer2 buffer = new Buffer2();
+    public final SegmentedBuffer buffer = new SegmentedBuffer();
     public boolean closed;
 
     public BufferedSource(Source source) {

@@ -14,7 +14,7 @@ public final class CarDataSource {
     }
 
     /** The car icon, built once. */
-    public static aw0 carIcon() {
+    public static PathImageVector carIcon() {
         return b23.w();
     }
 

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /** A chip's content: the label over the value, with the icon before the value when there is one. */
 public final class ChipContentLambda implements Function2<Object, Object, Object> {
     private final String value;
-    private final aw0 icon;
+    private final PathImageVector icon;
     private final String label;
 
-    public ChipContentLambda(String value, aw0 icon, String label, byte tag) {
+    public ChipContentLambda(String value, PathImageVector icon, String label, byte tag) {
         this.value = value;
         this.icon = icon;
         this.label = label;
@@ -19,11 +19,11 @@ public final class ChipContentLambda implements Function2<Object, Object, Object
     public Object invoke(Object c, Object changed) {
         xn0 composer = (xn0) c;
         qf1 theme = (qf1) composer.j(uf1.b);
-        aw.open(composer, dr0.H, new kt(wt0.e, dr0.t), dr0.F, oh1.g);
+        LayoutNode.open(composer, AlignmentsAndSetters.H, new kt(wt0.e, AlignmentsAndSetters.t), AlignmentsAndSetters.F, oh1.g);
         jo2.b(label, null, theme.a.s, 0L, 0L, null, 0L, 0, false, 0, 0, theme.b.l, composer, 0, 0, 131066);
-        aw.open(composer, dr0.H, new e62(new SpacedArrangement(4.0F, null), dr0.r), dr0.F, oh1.g);
+        LayoutNode.open(composer, AlignmentsAndSetters.H, new RowMeasurePolicy(new SpacedArrangement(4.0F, null), AlignmentsAndSetters.r), AlignmentsAndSetters.F, oh1.g);
         if (icon != null) {
-            sv0.a(icon, null, bf2.d(oh1.g, 16.0F), theme.a.i, composer, 0, 0);
+            sv0.a(icon, null, SizeKt.d(oh1.g, 16.0F), theme.a.i, composer, 0, 0);
         }
         jo2.b(value, null, theme.a.i, 0L, 0L, null, 0L, 0, false, 0, 0, theme.b.i, composer, 0, 0, 131066);
         composer.p(true);

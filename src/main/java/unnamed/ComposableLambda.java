@@ -1,4 +1,4 @@
-/* A composable lambda of any arity: SuspendFunction2, Lambda3 and Lambda4 are the ones that ComposerWrapper calls. */
+/* A composable lambda of any arity: Lambda2, Lambda3 and Lambda4 are the ones that ComposerWrapper calls. */
 package unnamed;
 
 public interface ComposableLambda {

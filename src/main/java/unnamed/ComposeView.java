@@ -8,9 +8,9 @@ public class ComposeView extends FrameLayout {
     private final Host host = new Host(this::recompose);
     private final ComposeScope composer = new ComposeScope(host);
     private final UiNode root = new UiNode();
-    private SuspendFunction2 content;
+    private Lambda2 content;
     /** Locals given at the root (context, configuration, ...); set before setContent. */
-    public LocalsMap rootLocals = new bu1();
+    public LocalsMap rootLocals = new PersistentCompositionLocalMap();
     /** The locals of the Android host this view provides on every composition. */
     private static final CompositionLocal[] platformLocals = {PlatformLocals.localContext, PlatformLocals.localConfiguration,
             PlatformLocals.localView, UiLocals.localDensity, ActivityLocals.localActivity};
@@ -36,7 +36,7 @@ public class ComposeView extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public final void setContent(SuspendFunction2 content) {
+    public final void setContent(Lambda2 content) {
         this.content = content;
         recompose();
     }

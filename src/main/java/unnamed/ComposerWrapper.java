@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ComposerWrapper implements SuspendFunction2, Lambda3, Lambda4, Lambda5, Lambda6, Lambda7, Lambda8, Lambda9, Lambda10, Lambda11, Lambda12, Lambda13, Lambda14, Lambda15, Lambda16, Lambda17, Lambda18, Lambda19, Lambda20 {
+public final class ComposerWrapper implements Lambda2, Lambda3, Lambda4, Lambda5, Lambda6, Lambda7, Lambda8, Lambda9, Lambda10, Lambda11, Lambda12, Lambda13, Lambda14, Lambda15, Lambda16, Lambda17, Lambda18, Lambda19, Lambda20 {
     public ComposableLambda content;
     public final boolean isCompositionLocal;
 
@@ -41,7 +41,7 @@ public final class ComposerWrapper implements SuspendFunction2, Lambda3, Lambda4
         ComposableLambda composableLambda = this.content;
         // Checks that the lambda takes two arguments, the scope and the flags, before it is cast.
         DefaultButtonColorsKt.ensureArity(2, composableLambda);
-        Object invoke = ((SuspendFunction2) composableLambda).invoke(composeScope, Integer.valueOf(changed));
+        Object invoke = ((Lambda2) composableLambda).invoke(composeScope, Integer.valueOf(changed));
         DispatchState invalidationScope = composeScope.invalidationScope();
         if (invalidationScope != null) {
             // Rebinds invoke on this wrapper for a later rerun, and no flags are captured here.

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.ConfirmSpotContent. */
-public final class ConfirmContentRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class ConfirmContentRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final SpotDraft draft;
     private final boolean signedIn;
-    private final bn0 onDuration;
+    private final ValueCallback onDuration;
     private final qm0 onConfirm;
     private final qm0 onCancel;
     private final int changed;
-    public ConfirmContentRestart(SpotDraft draft, boolean signedIn, bn0 onDuration, qm0 onConfirm, qm0 onCancel, int changed) {
+    public ConfirmContentRestart(SpotDraft draft, boolean signedIn, ValueCallback onDuration, qm0 onConfirm, qm0 onCancel, int changed) {
         this.draft = draft;
         this.signedIn = signedIn;
         this.onDuration = onDuration;

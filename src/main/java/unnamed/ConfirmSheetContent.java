@@ -12,10 +12,10 @@ public final class ConfirmSheetContent implements Function3<Object, Object, Obje
     private final qm0 onSecondAction;
     private final qm0 onDismiss;
     private final boolean signedIn;
-    private final bn0 onDuration;
+    private final ValueCallback onDuration;
     private final qm0 onFirstAction;
 
-    public ConfirmSheetContent(SpotConfirmation confirmation, qm0 onSecondAction, qm0 onDismiss, boolean signedIn, bn0 onDuration, qm0 onFirstAction) {
+    public ConfirmSheetContent(SpotConfirmation confirmation, qm0 onSecondAction, qm0 onDismiss, boolean signedIn, ValueCallback onDuration, qm0 onFirstAction) {
         this.confirmation = confirmation;
         this.onSecondAction = onSecondAction;
         this.onDismiss = onDismiss;

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.ConfirmSpotSheet. */
-public final class ConfirmSheetRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class ConfirmSheetRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final SpotConfirmation confirmation;
     private final boolean signedIn;
-    private final bn0 onDuration;
+    private final ValueCallback onDuration;
     private final qm0 onFirstAction;
     private final qm0 onSecondAction;
     private final qm0 onDismiss;
     private final int changed;
-    public ConfirmSheetRestart(SpotConfirmation confirmation, boolean signedIn, bn0 onDuration, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, int changed) {
+    public ConfirmSheetRestart(SpotConfirmation confirmation, boolean signedIn, ValueCallback onDuration, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, int changed) {
         this.confirmation = confirmation;
         this.signedIn = signedIn;
         this.onDuration = onDuration;

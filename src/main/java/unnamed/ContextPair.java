@@ -1,5 +1,5 @@
 /*
- * A Continuation2 built from an outer continuation and a coroutine context, adding no behavior of
+ * A ContinuationImplBase built from an outer continuation and a coroutine context, adding no behavior of
  * its own.
  */
 package unnamed;
@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContextPair extends Continuation2 {
+public final class ContextPair extends ContinuationImplBase {
     public ContextPair (final Continuation outer, final CoroutineContext ctx) {
         super(outer, ctx);
     }

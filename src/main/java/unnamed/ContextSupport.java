@@ -31,7 +31,7 @@ public final class ContextSupport {
     /** left with right's elements added; for a key in both, right's element replaces left's. */
     public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
         java.util.Map<ValueSupplier, CoroutineElement> all = new java.util.LinkedHashMap<>();
-        SuspendFunction2 add = (acc, e) -> {
+        Lambda2 add = (acc, e) -> {
             CoroutineElement element = (CoroutineElement) e;
             all.remove(element.getKey());
             all.put(element.getKey(), element);

@@ -5,14 +5,14 @@
  */
 package unnamed;
 
-public final class ContinuationImpl extends Continuation2 {
+public final class ContinuationImpl extends ContinuationImplBase {
    public Scope flow;
    public Collector collector;
    public Object result;
    public int label;
    public final StateMachine owner;
 
-   public ContinuationImpl(StateMachine owner, Continuation2 completion) {
+   public ContinuationImpl(StateMachine owner, ContinuationImplBase completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,9 +3,9 @@ package unnamed;
 
 public final class Controller {
     public final ScopeOwner scopeOwner;
-    public final SuspendFunction2 handler;
+    public final Lambda2 handler;
 
-    public Controller(ScopeOwner scopeOwner, SuspendFunction2 handler) {
+    public Controller(ScopeOwner scopeOwner, Lambda2 handler) {
         this.scopeOwner = scopeOwner;
         this.handler = handler;
     }

@@ -8,5 +8,5 @@ public interface CoroutineContext {
     CoroutineContext minusKey(ValueSupplier key);
 
     /** Runs operation on the accumulated value and each element in turn, starting from initial. */
-    Object fold(SuspendFunction2 operation, Object initial);
+    Object fold(Lambda2 operation, Object initial);
 }

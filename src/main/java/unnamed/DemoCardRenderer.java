@@ -3,14 +3,14 @@ package unnamed;
 
 public final class DemoCardRenderer {
     public static final DemoCardRenderer instance = new DemoCardRenderer();
-    /** Start alignment, centre-vertical alignment and the layout node's property setters (dr0's). */
-    public static final yk start = dr0.t;
-    public static final zk centerVertically = dr0.r;
-    public static final NodeSetter measurePolicySetter = dr0.H, localsSetter = dr0.G, keyHashSetter = dr0.I, modifierSetter = dr0.F;
+    /** Start alignment, centre-vertical alignment and the layout node's property setters (AlignmentsAndSetters's). */
+    public static final yk start = AlignmentsAndSetters.t;
+    public static final zk centerVertically = AlignmentsAndSetters.r;
+    public static final NodeSetter measurePolicySetter = AlignmentsAndSetters.H, localsSetter = AlignmentsAndSetters.G, keyHashSetter = AlignmentsAndSetters.I, modifierSetter = AlignmentsAndSetters.F;
 
     public void render(rh1 modifier, float width, float height, Object shape, long color, xn0 composer, int changed) {
         rh1 bar = (modifier != null ? modifier : oh1.g).plus(new float[]{width > 0.0F ? width : 32.0F, height > 0.0F ? height : 4.0F});
-        bar = c30.q(bar, color != 0L ? color : vs.c(0xFF79747E), shape);
-        aw.emit(composer, dr0.K, "layout", dr0.F, bar);
+        bar = BackgroundAndProgress.q(bar, color != 0L ? color : vs.c(0xFF79747E), shape);
+        LayoutNode.emit(composer, AlignmentsAndSetters.K, "layout", AlignmentsAndSetters.F, bar);
     }
 }

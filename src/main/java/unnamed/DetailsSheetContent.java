@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function3;
 public final class DetailsSheetContent implements Function3<Object, Object, Object, Object> {
     private final SheetContentState sheetState;
     private final SheetExtras extras;
-    private final bn0 onSelect;
+    private final ValueCallback onSelect;
     private final long now;
     private final qm0 onFirstAction;
     private final qm0 onSecondAction;
 
-    public DetailsSheetContent(SheetContentState sheetState, SheetExtras extras, bn0 onSelect, long now, qm0 onFirstAction, qm0 onSecondAction) {
+    public DetailsSheetContent(SheetContentState sheetState, SheetExtras extras, ValueCallback onSelect, long now, qm0 onFirstAction, qm0 onSecondAction) {
         this.sheetState = sheetState;
         this.extras = extras;
         this.onSelect = onSelect;
@@ -32,9 +32,9 @@ public final class DetailsSheetContent implements Function3<Object, Object, Obje
         if (extras.askers > 0) {
             ParkingScreens.LeavingSoonPrompt(extras.askers, onSelect, null, composer, 0, 4);
         }
-        aw.open(composer, dr0.H, new e62(new SpacedArrangement(8.0F, null), dr0.q), dr0.F, bf2.a);
-        vz0.p(onSecondAction, f62.a(1.0F), true, null, null, null, null, new ContentLambda("Cerrar", (byte) 0), composer, 0, 0);
-        vz0.b(onFirstAction, f62.a(1.0F), true, null, null, null, null, null, new ContentLambda("Me voy", (byte) 0), composer, 0, 0);
+        LayoutNode.open(composer, AlignmentsAndSetters.H, new RowMeasurePolicy(new SpacedArrangement(8.0F, null), AlignmentsAndSetters.q), AlignmentsAndSetters.F, SizeKt.a);
+        vz0.p(onSecondAction, RowScopeInstance.a(1.0F), true, null, null, null, null, new ContentLambda("Cerrar", (byte) 0), composer, 0, 0);
+        vz0.b(onFirstAction, RowScopeInstance.a(1.0F), true, null, null, null, null, null, new ContentLambda("Me voy", (byte) 0), composer, 0, 0);
         composer.p(true);
         return Unit.INSTANCE;
     }

@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.DetailsSheet. */
-public final class DetailsSheetRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class DetailsSheetRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final SheetContentState sheetState;
     private final long now;
     private final SheetExtras extras;
-    private final bn0 onSelect;
+    private final ValueCallback onSelect;
     private final qm0 onFirstAction;
     private final qm0 onSecondAction;
     private final qm0 onDismiss;
     private final int changed;
-    public DetailsSheetRestart(SheetContentState sheetState, long now, SheetExtras extras, bn0 onSelect, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, int changed) {
+    public DetailsSheetRestart(SheetContentState sheetState, long now, SheetExtras extras, ValueCallback onSelect, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, int changed) {
         this.sheetState = sheetState;
         this.now = now;
         this.extras = extras;

@@ -12,7 +12,7 @@ public class DispatchState {
     public Binding binding;
     public PendingRecord pending;
     public Request pendingRequest;
-    public SuspendFunction2 transform;
+    public Lambda2 transform;
 
     public int flags;
     public Object callback;

@@ -17,12 +17,12 @@ import kotlinx.coroutines.Job;
 
 final class EffectSlot implements RememberObserver {
     static final CoroutineDispatcher MAIN = ExecutorsKt.from(command -> new Handler(Looper.getMainLooper()).post(command));
-    private final SuspendFunction2 block;
+    private final Lambda2 block;
     private final Container setup;
     private Job job;
     private Object onDispose;
 
-    EffectSlot(SuspendFunction2 block, Container setup) {
+    EffectSlot(Lambda2 block, Container setup) {
         this.block = block;
         this.setup = setup;
     }
@@ -43,7 +43,7 @@ final class EffectSlot implements RememberObserver {
     }
 
     /** Remembers a new effect when a key changed or none is remembered yet; the old one is forgotten. */
-    static void remember(Object[] keys, SuspendFunction2 block, Container setup, xn0 composer) {
+    static void remember(Object[] keys, Lambda2 block, Container setup, xn0 composer) {
         boolean changed = false;
         for (Object key : keys) changed |= composer.changed(key);
         Object slot = composer.rememberedValue();

@@ -27,7 +27,7 @@ public final class ElementSet implements CoroutineContext {
     }
 
     @Override
-    public Object fold(SuspendFunction2 operation, Object initial) {
+    public Object fold(Lambda2 operation, Object initial) {
         Object acc = initial;
         for (CoroutineElement element : elements.values()) {
             acc = operation.invoke(acc, element);

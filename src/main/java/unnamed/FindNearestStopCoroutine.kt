@@ -80,7 +80,7 @@ suspend fun runParkingSession(session: ParkingSession, interactionMode: Interact
             val block = TimeoutBlock(handler, null, 14)
             // Runs the block with a 1.5 second timeout
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                NotificationUtils.runWithTimeout(bq2(1500L, continuation), block)
+                NotificationUtils.runWithTimeout(TimeoutCoroutine(1500L, continuation), block)
             }
         }
     } finally {

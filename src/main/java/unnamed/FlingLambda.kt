@@ -4,7 +4,7 @@
 package unnamed
 
 class FlingLambda(
-    private val owner: c5,
+    private val owner: ScrollingLogic,
     private val target: o12,
     private val velocity: Float,
 ) {

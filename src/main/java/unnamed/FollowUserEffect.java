@@ -10,7 +10,7 @@ import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 
-public final class FollowUserEffect implements SuspendFunction2 {
+public final class FollowUserEffect implements Lambda2 {
     private final boolean followUser;
     private final boolean animationsOff;
     private final MapHolder style;

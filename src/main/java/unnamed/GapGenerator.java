@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class GapGenerator {
-    private static aw0 add;
+    private static PathImageVector add;
     public Buffer buffer = new Buffer();
 
-    public static aw0 icon() {
+    public static PathImageVector icon() {
         if (add == null) {
             PathBuilder path = PathBuilderFactory.newPath(19.0F, 13.0F);
             path.horizontalLineToRelative(-6.0F);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.HintText. */
-public final class HintTextRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class HintTextRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final int changed;
     private final String text;
     public HintTextRestart(int changed, String text) {

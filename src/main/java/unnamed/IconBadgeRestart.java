@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.IconBadge. */
-public final class IconBadgeRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
-    private final aw0 icon;
+public final class IconBadgeRestart implements Function2<Object, Object, Object>, Lambda2 {
+    private final PathImageVector icon;
     private final long background;
     private final long tint;
     private final int changed;
-    public IconBadgeRestart(aw0 icon, long background, long tint, int changed) {
+    public IconBadgeRestart(PathImageVector icon, long background, long tint, int changed) {
         this.icon = icon;
         this.background = background;
         this.tint = tint;

@@ -1,4 +1,4 @@
-/* A vector image; aw0 is the one the builders make. */
+/* A vector image; PathImageVector is the one the builders make. */
 package unnamed;
 
 public abstract class ImageVector {

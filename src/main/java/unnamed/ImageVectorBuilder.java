@@ -8,7 +8,7 @@ public final class ImageVectorBuilder extends zv0 {
         super(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults);
     }
 
-    public static void addPath(zv0 builder, List nodes, bi2 fill) {
+    public static void addPath(zv0 builder, List nodes, SolidColor fill) {
         zv0.a(builder, nodes, fill);
     }
 
@@ -17,9 +17,9 @@ public final class ImageVectorBuilder extends zv0 {
     }
 
     /** A 24 dp icon of one path filled with the default colour. */
-    static aw0 filled(String name, PathBuilder path) {
+    static PathImageVector filled(String name, PathBuilder path) {
         ImageVectorBuilder builder = new ImageVectorBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         addPath(builder, path.a, new SolidBrush(ColorValues.value));
-        return (aw0) builder.build();
+        return (PathImageVector) builder.build();
     }
 }

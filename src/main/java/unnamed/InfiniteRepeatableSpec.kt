@@ -1,7 +1,7 @@
 package unnamed
 
 /** Repeats the inner spec without end, each cycle started as repeatMode says. */
-class InfiniteRepeatableSpec(private val animation: az0, private val repeatMode: y22) : az0 {
+class InfiniteRepeatableSpec(private val animation: FloatAnimationSpec, private val repeatMode: y22) : FloatAnimationSpec {
     override fun durationNanos(start: Float, target: Float, velocity: Float): Long = Long.MAX_VALUE
 
     private inline fun <T> inCycle(playNanos: Long, start: Float, target: Float, velocity: Float, at: (Long, Float, Float) -> T): T {

@@ -40,7 +40,7 @@ public final class InflaterSource implements Source {
    }
 
    @Override
-   public final long read(Buffer2 sink, long byteCount) {
+   public final long read(SegmentedBuffer sink, long byteCount) {
       try {
          if (byteCount == 0L) {
             return 0L;

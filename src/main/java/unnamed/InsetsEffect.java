@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class InsetsEffect implements SuspendFunction2 {
+public final class InsetsEffect implements Lambda2 {
     private final DensityInfo density;
     private final int bottomInset;
     private final MapHolder map;

@@ -1,7 +1,7 @@
 /* Reruns a ComposerWrapper with two values, passing the caller's flags with the forced bit set. */
 package unnamed;
 
-public final class InvokeLambda implements SuspendFunction2 {
+public final class InvokeLambda implements Lambda2 {
     public final ComposerWrapper wrapper;
     public final Object first;
     public final Object second;

@@ -33,7 +33,7 @@ public abstract class KeyedContextElement implements CoroutineElement {
     }
 
     @Override
-    public final Object fold(SuspendFunction2 operation, Object initial) {
+    public final Object fold(Lambda2 operation, Object initial) {
         // A single element is a context of one entry, so the operation runs once, on initial and
         // this element.
         return operation.invoke(initial,this);

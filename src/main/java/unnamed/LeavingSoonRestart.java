@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.LeavingSoonPrompt. */
-public final class LeavingSoonRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class LeavingSoonRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final int askers;
-    private final bn0 onAnswer;
+    private final ValueCallback onAnswer;
     private final rh1 modifier;
     private final int changed;
     private final int defaults;
-    public LeavingSoonRestart(int askers, bn0 onAnswer, rh1 modifier, int changed, int defaults) {
+    public LeavingSoonRestart(int askers, ValueCallback onAnswer, rh1 modifier, int changed, int defaults) {
         this.askers = askers;
         this.onAnswer = onAnswer;
         this.modifier = modifier;

@@ -6,6 +6,6 @@ public final class LoadingIndicator {
 
     /** A circular progress indicator, 48 dp when large, else 24 dp. */
     public static void show(boolean large, xn0 composer, int changed) {
-        c30.k(bf2.d(oh1.g, large ? 48.0F : 24.0F), ColorValues.value, null, composer, changed, 0);
+        BackgroundAndProgress.k(SizeKt.d(oh1.g, large ? 48.0F : 24.0F), ColorValues.value, null, composer, changed, 0);
     }
 }

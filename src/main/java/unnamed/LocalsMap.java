@@ -12,7 +12,7 @@ public class LocalsMap {
     }
 
     public final LocalsMap plus(CompositionLocal[] locals, Object[] provided) {
-        bu1 map = new bu1();
+        PersistentCompositionLocalMap map = new PersistentCompositionLocalMap();
         map.values.putAll(values);
         for (int i = 0; i < locals.length; i++) map.values.put(locals[i], provided[i]);
         return map;

@@ -373,7 +373,7 @@ private fun menu(c: Any?, kind: Int) = MenuItemAction(kind.toByte()).invoke(c, 0
 private fun item(kind: Int) = { c: Any?, _: Any? -> menu(c, kind) }
 
 private inline fun row(c: xn0, body: () -> Unit) {
-    aw.open(c, dr0.K, "layout", dr0.H, e62(SpacedArrangement(8f, null), dr0.q), dr0.F, bf2.a)
+    LayoutNode.open(c, AlignmentsAndSetters.K, "layout", AlignmentsAndSetters.H, RowMeasurePolicy(SpacedArrangement(8f, null), AlignmentsAndSetters.q), AlignmentsAndSetters.F, SizeKt.a)
     body()
     c.p(true)
 }
@@ -393,7 +393,7 @@ fun drawMain(modifier: rh1, c: xn0) {
     }
     val m = remembered as MainScreen
     // The whole window: the map takes the height that the rest leaves, as a sheet over it would.
-    aw.open(c, dr0.K, "layout", dr0.F, modifier.plus("fillHeight"))
+    LayoutNode.open(c, AlignmentsAndSetters.K, "layout", AlignmentsAndSetters.F, modifier.plus("fillHeight"))
     val at = m.position.value
     val parking = m.state.value
     when {
@@ -417,8 +417,8 @@ private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
         button(c, item(14)) { m.show(14) }
     }
     MapScreenKt.MapContent(parking, ZoomConfig(3.0, 18.0), Container { null }, Clock { m.state.value?.vehicles }, Container { m.tapped(it as LatLng) },
-        Container { m.nameSpots(it as List<VehicleStatus>) }, m.follow.value, f62.a(1f).e(bf2.a), SuspendFunction2 { camera, _ -> m.cameraMoved(camera as CameraPosition) },
-        SpotClickHandler { count, compute, render -> m.layerStats.value = listOf(count, compute, render) }, SuspendFunction2 { _, _ -> null }, c as ComposeScope, 0)
+        Container { m.nameSpots(it as List<VehicleStatus>) }, m.follow.value, RowScopeInstance.a(1f).e(SizeKt.a), Lambda2 { camera, _ -> m.cameraMoved(camera as CameraPosition) },
+        SpotClickHandler { count, compute, render -> m.layerStats.value = listOf(count, compute, render) }, Lambda2 { _, _ -> null }, c as ComposeScope, 0)
     row(c) {
         val zone = parking.place?.zone
         if (zone != null) group(c, 34) { button(c, item(5)) { m.follow.value = false; m.moveCamera(zone.latitude, zone.longitude, null) } }
@@ -438,14 +438,14 @@ private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
     val draft = m.confirm.value
     when {
         draft != null -> group(c, 31) {
-            ParkingScreens.ConfirmSpotSheet(draft, m.signedIn.value, bn0 { m.setDuration(it) }, qm0 { m.confirmParking() },
+            ParkingScreens.ConfirmSpotSheet(draft, m.signedIn.value, ValueCallback { m.setDuration(it) }, qm0 { m.confirmParking() },
                 qm0 { m.startLocation(); m.openConfirm() }, qm0 { m.confirm.value = null }, c, 0)
         }
         m.details.value && place != null -> group(c, 32) {
             val status = parking.vehicles.map { it as VehicleStatus }.firstOrNull { it.entry.id == place.zone.spotId }
             val spotState = if (status != null) MainScreen.spotOf(status) else SpotState(Spot(place.zone.spotId, place.placeName, 1), SpotTaken(parking.now - place.zone.parkedAt))
             ParkingScreens.DetailsSheet(SheetContentState(spotState, AskState.IDLE, m.signedIn.value), parking.now,
-                SheetExtras(place.zone.remoteParkingId != null, parking.answer?.waitingCount ?: 0), bn0 { m.answer(it as AskLevel) },
+                SheetExtras(place.zone.remoteParkingId != null, parking.answer?.waitingCount ?: 0), ValueCallback { m.answer(it as AskLevel) },
                 qm0 { m.account(2) }, qm0 { m.details.value = false }, qm0 { m.details.value = false }, c, 0)
         }
         spot != null -> group(c, 33) {
@@ -466,8 +466,8 @@ private fun history(m: MainScreen, c: xn0) {
     if (totals != null) {
         group(c, 36) {
             row(c) {
-                ParkingScreens.StatChip("Aparcamientos", totals.totalSpots.toString(), f62.a(1f), null, false, c, 0, 8)
-                ParkingScreens.StatChip("Media", totals.averageMs?.let { Formats.formatDuration(it) } ?: "-", f62.a(1f), null, false, c, 0, 8)
+                ParkingScreens.StatChip("Aparcamientos", totals.totalSpots.toString(), RowScopeInstance.a(1f), null, false, c, 0, 8)
+                ParkingScreens.StatChip("Media", totals.averageMs?.let { Formats.formatDuration(it) } ?: "-", RowScopeInstance.a(1f), null, false, c, 0, 8)
             }
         }
     }

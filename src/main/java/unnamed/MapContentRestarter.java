@@ -1,7 +1,7 @@
 /* Reruns MapContent with the same arguments when its restart scope is invalidated. */
 package unnamed;
 
-public final class MapContentRestarter implements SuspendFunction2 {
+public final class MapContentRestarter implements Lambda2 {
     private final ParkingStateResult parkingState;
     private final ZoomConfig zoomConfig;
     private final Container modifier;
@@ -10,13 +10,13 @@ public final class MapContentRestarter implements SuspendFunction2 {
     private final Container onLongPress;
     private final boolean followUser;
     private final ViewModifier cameraPosition;
-    private final SuspendFunction2 onCameraMove;
+    private final Lambda2 onCameraMove;
     private final SpotClickHandler onSpotClick;
-    private final SuspendFunction2 onResetToDefault;
+    private final Lambda2 onResetToDefault;
     private final int changed;
 
     public MapContentRestarter(ParkingStateResult parkingState, ZoomConfig zoomConfig, Container modifier, Clock vehicles, Container onMapTap, Container onLongPress,
-            boolean followUser, ViewModifier cameraPosition, SuspendFunction2 onCameraMove, SpotClickHandler onSpotClick, SuspendFunction2 onResetToDefault, int changed) {
+            boolean followUser, ViewModifier cameraPosition, Lambda2 onCameraMove, SpotClickHandler onSpotClick, Lambda2 onResetToDefault, int changed) {
         this.parkingState = parkingState;
         this.zoomConfig = zoomConfig;
         this.modifier = modifier;

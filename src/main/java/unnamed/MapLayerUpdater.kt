@@ -36,7 +36,7 @@ internal class MapLayerUpdater(
     private val mapRef: MapHolder<org.maplibre.android.maps.Style?>,
     private val spotsProvider: MapHolder<Viewport?>,
     private val statsListener: MapHolder<((Int, Double, Double) -> Unit)?>,
-) : SuspendFunction2 {
+) : Lambda2 {
     /**
      * Recalcula y vuelca al mapa las plazas y la capa de calor.
      */

@@ -38,7 +38,7 @@ public abstract class MapScreenKt {
         defaultCameraPosition = new CameraPosition(center, 12.0, -1.0, -1.0, null);
     }
 
-    public static final void MapContent(ParkingStateResult parkingState, ZoomConfig zoomConfig, Container modifier, Clock vehicles, Container onMapTap, Container onLongPress, boolean followUser, ViewModifier cameraPosition, SuspendFunction2 onCameraMove, SpotClickHandler onSpotClick, SuspendFunction2 onResetToDefault, ComposeScope $composer, int $changed) {
+    public static final void MapContent(ParkingStateResult parkingState, ZoomConfig zoomConfig, Container modifier, Clock vehicles, Container onMapTap, Container onLongPress, boolean followUser, ViewModifier cameraPosition, Lambda2 onCameraMove, SpotClickHandler onSpotClick, Lambda2 onResetToDefault, ComposeScope $composer, int $changed) {
         $composer.startRestartGroup(-1116711407);
         // Collect per-parameter change bits for skipping
         int $dirty;
@@ -153,7 +153,7 @@ public abstract class MapScreenKt {
                 setupEffect = new MapSetupEffect(mapView, zoomConfig, vehiclesHolder, modifierHolder, onCameraMoveHolder, onMapTapHolder, visibleSpotsCount, mapHolder3, onResetToDefaultHolder, mapHolder2, null);
                 $composer.updateRememberedValue(setupEffect);
             }
-            AppStrings.launchedEffectOneKey((SuspendFunction2) setupEffect, $composer, mapView);
+            AppStrings.launchedEffectOneKey((Lambda2) setupEffect, $composer, mapView);
             // The map is null until something fills mapHolder2; keying the style effect on it and
             // on styleUrl reloads the style when the map appears or the theme switches.
             org.maplibre.android.maps.MapLibreMap map = (org.maplibre.android.maps.MapLibreMap) mapHolder2.getValue();
@@ -163,7 +163,7 @@ public abstract class MapScreenKt {
                 styleEffect = new PostJsonRequest(styleUrl, mapHolder2, mapHolder, context, null, (byte) 0);
                 $composer.updateRememberedValue(styleEffect);
             }
-            AppStrings.launchedEffectTwoKeys(map, styleUrl, (SuspendFunction2) styleEffect, $composer);
+            AppStrings.launchedEffectTwoKeys(map, styleUrl, (Lambda2) styleEffect, $composer);
             DensityInfo density = (DensityInfo) $composer.consume(UiLocals.localDensity);
             WeakHashMap insetsCache = WindowInsetsHolder.viewCache;
             // Status-bar top and navigation-bar bottom insets key the padding effect, so rotating
@@ -179,7 +179,7 @@ public abstract class MapScreenKt {
                 insetsEffect = new InsetsEffect(density, bottomInset, mapHolder2, topInset, null);
                 $composer.updateRememberedValue(insetsEffect);
             }
-            AppStrings.launchedEffectThreeKeys(map2, topKey, bottomKey, (SuspendFunction2) insetsEffect, $composer);
+            AppStrings.launchedEffectThreeKeys(map2, topKey, bottomKey, (Lambda2) insetsEffect, $composer);
             // A change in any of the eight keys restarts the layer updater: the style, the
             // vehicles, spots, zones, selection, colours, theme or layer state.
             Object[] keys = new Object[8];
@@ -201,7 +201,7 @@ public abstract class MapScreenKt {
                 layerUpdater = new MapLayerUpdater(parkingState, cartoColors, theme, mapHolder, mapHolder3, onSpotClickHolder);
                 $composer.updateRememberedValue(layerUpdater);
             }
-            AppStrings.launchedEffectKeys(keys, (SuspendFunction2) layerUpdater, $composer);
+            AppStrings.launchedEffectKeys(keys, (Lambda2) layerUpdater, $composer);
             // Animations count as disabled when the system animator scale is zero
             Object animatorScale = $composer.rememberedValue();
             if (animatorScale == ComposeDefaults.EMPTY) {
@@ -222,7 +222,7 @@ public abstract class MapScreenKt {
                 followEffect = new FollowUserEffect(followUser, animationsOff, mapHolder, null);
                 $composer.updateRememberedValue(followEffect);
             }
-            AppStrings.launchedEffectThreeKeys(style, followKey, animationsDisabled, (SuspendFunction2) followEffect, $composer);
+            AppStrings.launchedEffectThreeKeys(style, followKey, animationsDisabled, (Lambda2) followEffect, $composer);
             // Count vehicles that have no position yet
             List vehicleList = parkingState.vehicles;
             int vehicleCount;
@@ -253,7 +253,7 @@ public abstract class MapScreenKt {
                 countEffect = new VehicleCountEffect(vehicleCount, parkingState, mapHolder, mapHolder2, onLongPressHolder, null);
                 $composer.updateRememberedValue(countEffect);
             }
-            AppStrings.launchedEffectThreeKeys(style2, spotsKey, vehicleKey, (SuspendFunction2) countEffect, $composer);
+            AppStrings.launchedEffectThreeKeys(style2, spotsKey, vehicleKey, (Lambda2) countEffect, $composer);
             boolean bl7 = $composer.changedInstance(mapView);
             Object factory = $composer.rememberedValue();
             if (bl7 || factory == ComposeDefaults.EMPTY) {

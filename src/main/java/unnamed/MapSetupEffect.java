@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 
-public final class MapSetupEffect implements SuspendFunction2 {
+public final class MapSetupEffect implements Lambda2 {
     private final org.maplibre.android.maps.MapView mapView;
     private final ZoomConfig zoomConfig;
     private final MapHolder vehicles;
@@ -68,7 +68,7 @@ public final class MapSetupEffect implements SuspendFunction2 {
         visibleSpotsCount.setIntValue(inside);
         Runnable publishArea = () -> {
             viewport.setValue(viewportOf(newMap.camera, mapView.getWidth(), mapView.getHeight()));
-            if (onCameraMove.getValue() instanceof SuspendFunction2) ((SuspendFunction2) onCameraMove.getValue()).invoke(newMap.camera, null);
+            if (onCameraMove.getValue() instanceof Lambda2) ((Lambda2) onCameraMove.getValue()).invoke(newMap.camera, null);
         };
         GestureDetector taps = new GestureDetector(mapView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override

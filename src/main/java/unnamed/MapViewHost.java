@@ -10,6 +10,6 @@ public final class MapViewHost {
             if (update != null) update.run(view);
             return view;
         };
-        aw.emit(composer, dr0.H, policy, dr0.F, modifier != null ? modifier : oh1.g);
+        LayoutNode.emit(composer, AlignmentsAndSetters.H, policy, AlignmentsAndSetters.F, modifier != null ? modifier : oh1.g);
     }
 }

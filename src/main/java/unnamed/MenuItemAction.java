@@ -12,7 +12,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 
 // Composable content lambdas for menu items and screens, selected by kind.
-public final class MenuItemAction implements SuspendFunction2 {
+public final class MenuItemAction implements Lambda2 {
     /**
      * Read on every invoke to choose the branch. Values 0 to 28 have their own case, and any other
      * byte, including negative ones, falls to the default branch.

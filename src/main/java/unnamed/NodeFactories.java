@@ -1,4 +1,4 @@
-/* Node constructors: layoutNode makes an empty aw node (i31.Y). */
+/* Node constructors: layoutNode makes an empty LayoutNode node (i31.Y). */
 package unnamed;
 
 public final class NodeFactories {

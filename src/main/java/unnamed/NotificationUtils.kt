@@ -9,7 +9,7 @@ object NotificationUtils {
      * Runs block within timeout's limit for the call waiting on timeout.uCont: gives the result,
      * or COROUTINE_SUSPENDED and resumes uCont later.
      */
-    fun runWithTimeout(timeout: bq2, block: suspend CoroutineScope.() -> Any?): Any? {
+    fun runWithTimeout(timeout: TimeoutCoroutine, block: suspend CoroutineScope.() -> Any?): Any? {
         val timed: suspend () -> Any? = { withTimeout(timeout.timeMillis, block) }
         return timed.startCoroutineUninterceptedOrReturn(timeout.uCont)
     }

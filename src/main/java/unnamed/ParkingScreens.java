@@ -65,7 +65,7 @@ public abstract class ParkingScreens {
                         }
                         composer.W(268271564);
                         composer.p(false);
-                        aw0 icon = vf1.v();
+                        PathImageVector icon = vf1.v();
                         long color = palette.freeColor;
                         vs tint = new vs(color);
                         content = new it2(icon, tint, "El hueco deber\u00eda estar libre.");
@@ -75,12 +75,12 @@ public abstract class ParkingScreens {
                         // The hourglass vector is cached in the static ky0.t; the path below runs
                         // only while that field is null and its result is stored back, so the
                         // numbers are built once per process.
-                        aw0 icon = ky0.t;
+                        PathImageVector icon = ky0.t;
                         if (icon == null) {
                             zv0 builder = new zv0("Rounded.HourglassBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = qw2.a;
-                            bi2 fill = new bi2(vs.b);
-                            ar0 path = nx1.h(16.0F, 22.0F);
+                            SolidColor fill = new SolidColor(vs.b);
+                            SvgPathBuilder path = nx1.h(16.0F, 22.0F);
                             path.f(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                             path.j(-0.01F, -3.18F);
                             path.f(0.0F, -0.53F, -0.21F, -1.03F, -0.58F, -1.41F);
@@ -123,12 +123,12 @@ public abstract class ParkingScreens {
                     composer.W(268264031);
                     // Same caching pattern as the hourglass: the clock vector lives in z91.c and
                     // is rebuilt only while that field is null.
-                    aw0 icon = z91.c;
+                    PathImageVector icon = z91.c;
                     if (icon == null) {
                         zv0 builder = new zv0("Rounded.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = qw2.a;
-                        bi2 fill = new bi2(vs.b);
-                        ar0 path = nx1.h(11.99F, 2.0F);
+                        SolidColor fill = new SolidColor(vs.b);
+                        SvgPathBuilder path = nx1.h(11.99F, 2.0F);
                         path.e(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                         path.m(4.47F, 10.0F, 9.99F, 10.0F);
                         path.e(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
@@ -167,7 +167,7 @@ public abstract class ParkingScreens {
             } else {
                 composer.W(268260805);
                 composer.p(false);
-                aw0 icon = vf1.v();
+                PathImageVector icon = vf1.v();
                 long color = palette.freeColor;
                 vs tint = new vs(color);
                 content = new it2(icon, tint, "Si est\u00e1s cerca, ve ya.");
@@ -175,16 +175,16 @@ public abstract class ParkingScreens {
             // The it2 triple carries the chosen icon in g, the color wrapped in a vs in h, and the
             // hint string in i; vs.a unwraps the long color so it can be passed to both the badge
             // background and the icon.
-            aw0 icon = (aw0) content.g;
+            PathImageVector icon = (PathImageVector) content.g;
             long tint = ((vs) content.h).a;
             String hint = (String) content.i;
-            zk centerVertically = dr0.r;
-            e62 rowPolicy = d62.a(wt0.c, centerVertically, composer, 48);
+            zk centerVertically = AlignmentsAndSetters.r;
+            RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             oh1 companion = oh1.g;
             rh1 rowModifier = ky0.L(composer, companion);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
             tw nodeFactory = i31.Y;
@@ -193,22 +193,22 @@ public abstract class ParkingScreens {
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = dr0.H;
+            lv setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, rowPolicy);
-            lv setLocalMap = dr0.G;
+            lv setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = dr0.I;
+            lv setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = dr0.F;
+            lv setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, rowModifier);
             // The badge is 48 units, with a background from vs.b(0.18F, tint) and shape w52.a, so
             // its background color follows the same tint as the icon inside it.
-            rh1 badgeModifier = c30.q(bf2.d(companion, 48.0F), vs.b(0.18F, tint), w52.a);
-            cg1 boxPolicy = om.c(dr0.l, false);
+            rh1 badgeModifier = BackgroundAndProgress.q(SizeKt.d(companion, 48.0F), vs.b(0.18F, tint), w52.a);
+            BoxMeasurePolicy boxPolicy = om.c(AlignmentsAndSetters.l, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            bu1 boxLocalMap = composer.l();
+            PersistentCompositionLocalMap boxLocalMap = composer.l();
             rh1 boxModifier = ky0.L(composer, badgeModifier);
             composer.Z();
             if (composer.S) {
@@ -218,7 +218,7 @@ public abstract class ParkingScreens {
             }
             b91.t(setMeasurePolicy, composer, boxPolicy);
             b91.t(setLocalMap, composer, boxLocalMap);
-            // From the second node on, nx1.v takes the place of boxing the key hash, the dr0.I
+            // From the second node on, nx1.v takes the place of boxing the key hash, the AlignmentsAndSetters.I
             // call and b91.s seen for the row above.
             nx1.v(boxKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, boxModifier);
@@ -226,10 +226,10 @@ public abstract class ParkingScreens {
             // Closes the badge box; the two p(true) calls at the end close the text column and
             // then the outer row, in that order.
             composer.p(true);
-            jb1.a(composer, bf2.g(companion, 12.0F));
-            kt columnPolicy = ht.a(wt0.e, dr0.t, composer, 0);
+            jb1.a(composer, SizeKt.g(companion, 12.0F));
+            kt columnPolicy = ht.a(wt0.e, AlignmentsAndSetters.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
-            bu1 columnLocalMap = composer.l();
+            PersistentCompositionLocalMap columnLocalMap = composer.l();
             rh1 columnModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
@@ -261,7 +261,7 @@ public abstract class ParkingScreens {
         }
         // The restart object gets the original `changed`, not `dirty`; tag 21 tells it apart from
         // the tag 20 instance that LocationErrorContent stores with the same class.
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new ScreenRestartLambda((byte) 21, changed, level, responder);
         }
@@ -313,7 +313,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new AskCardRestart(now, state, signedIn, onFirstAction, onSecondAction, changed);
         }
@@ -323,7 +323,7 @@ public abstract class ParkingScreens {
      * Forwards every argument except onDismiss into a DetailsSheetContent, wraps it with b23.I and
      * passes it as content to zb1.a, with onDismiss as that call's first argument.
      */
-    public static final void DetailsSheet(SheetContentState sheetState, long now, SheetExtras extras, bn0 onSelect, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, xn0 composer, int changed) {
+    public static final void DetailsSheet(SheetContentState sheetState, long now, SheetExtras extras, ValueCallback onSelect, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, xn0 composer, int changed) {
         composer.X(-728456435);
         int dirty = changed | (composer.f(sheetState) ? 4 : 2) | (composer.e(now) ? 32 : 16) | (composer.f(extras) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024)
                 | (composer.h(onFirstAction) ? 16384 : 8192) | (composer.h(onSecondAction) ? 131072 : 65536) | (composer.h(onDismiss) ? 1048576 : 524288);
@@ -338,7 +338,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new DetailsSheetRestart(sheetState, now, extras, onSelect, onFirstAction, onSecondAction, onDismiss, changed);
         }
@@ -354,11 +354,11 @@ public abstract class ParkingScreens {
         // One parameter only: composer.Q() runs when the check returned 2 and bit 0 is clear, that
         // is when dirty & 3 is exactly 2.
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            kt columnPolicy = ht.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), dr0.t, composer, 6);
+            kt columnPolicy = ht.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), AlignmentsAndSetters.t, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rh1 columnModifier = ky0.L(composer, oh1.g);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
             tw nodeFactory = i31.Y;
@@ -367,25 +367,25 @@ public abstract class ParkingScreens {
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = dr0.H;
+            lv setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, columnPolicy);
-            lv setLocalMap = dr0.G;
+            lv setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = dr0.I;
+            lv setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = dr0.F;
+            lv setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, columnModifier);
             ga0 theme = uf1.b;
             yo2 titleStyle = ((qf1) composer.j(theme)).b.m;
             jo2.b("Pruebas (solo en la demo)", null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6,
                     0, 131066);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
-            hf0 fillWidth = bf2.a;
-            e62 rowPolicy = d62.a(spacing, dr0.q, composer, 6);
+            hf0 fillWidth = SizeKt.a;
+            RowMeasurePolicy rowPolicy = RowKt.a(spacing, AlignmentsAndSetters.q, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
-            bu1 rowLocalMap = composer.l();
+            PersistentCompositionLocalMap rowLocalMap = composer.l();
             rh1 rowModifier = ky0.L(composer, fillWidth);
             composer.Z();
             if (composer.S) {
@@ -399,15 +399,15 @@ public abstract class ParkingScreens {
             b91.t(setModifier, composer, rowModifier);
             // Each DemoActions field is cast to qm0 before being passed to vz0.p; the three
             // buttons differ only in callback and in their content, b23.f, b23.g and b23.h.
-            vz0.p((qm0) actions.firstAction, f62.a(1.0F), false, null, null, null, null, b23.f, composer, 805306368, 508);
-            vz0.p((qm0) actions.secondAction, f62.a(1.0F), false, null, null, null, null, b23.g, composer, 805306368, 508);
-            vz0.p((qm0) actions.thirdAction, f62.a(1.0F), false, null, null, null, null, b23.h, composer, 805306368, 508);
+            vz0.p((qm0) actions.firstAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.f, composer, 805306368, 508);
+            vz0.p((qm0) actions.secondAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.g, composer, 805306368, 508);
+            vz0.p((qm0) actions.thirdAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.h, composer, 805306368, 508);
             composer.p(true);
             composer.p(true);
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             // Tag 19 separates this restart object from the tag 18 one that SpotStatusContent
             // stores with the same class.
@@ -437,34 +437,34 @@ public abstract class ParkingScreens {
             jo2.b("No hemos podido obtener tu posici\u00f3n. Comprueba que la ubicaci\u00f3n est\u00e1 activada.", null,
                     0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((qf1) composer.j(theme)).b.k, composer, dirty & 0xe, 0, 131070);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
-            hf0 fillWidth = bf2.a;
-            e62 rowPolicy = d62.a(spacing, dr0.q, composer, 6);
+            hf0 fillWidth = SizeKt.a;
+            RowMeasurePolicy rowPolicy = RowKt.a(spacing, AlignmentsAndSetters.q, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rh1 rowModifier = ky0.L(composer, fillWidth);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
                 composer.k(i31.Y);
             } else {
                 composer.j0();
             }
-            b91.t(dr0.H, composer, rowPolicy);
-            b91.t(dr0.G, composer, localMap);
+            b91.t(AlignmentsAndSetters.H, composer, rowPolicy);
+            b91.t(AlignmentsAndSetters.G, composer, localMap);
             Integer hash = keyHash;
-            b91.t(dr0.I, composer, hash);
+            b91.t(AlignmentsAndSetters.I, composer, hash);
             b91.s(composer);
-            b91.t(dr0.F, composer, rowModifier);
+            b91.t(AlignmentsAndSetters.F, composer, rowModifier);
             // dirty >> 6 & 0xe moves onSecondAction's 256/128 bits to 4/2, and on the next line
             // dirty >> 3 & 0xe does the same for onFirstAction's 32/16; both are ORed with
             // 0x30000000.
-            vz0.u(onSecondAction, f62.a(1.0F), false, null, null, null, b23.b, composer, dirty >> 6 & 0xe | 0x30000000, 508);
-            vz0.b(onFirstAction, f62.a(1.0F), false, null, null, null, null, null, b23.c, composer, dirty >> 3 & 0xe | 0x30000000, 508);
+            vz0.u(onSecondAction, RowScopeInstance.a(1.0F), false, null, null, null, b23.b, composer, dirty >> 6 & 0xe | 0x30000000, 508);
+            vz0.b(onFirstAction, RowScopeInstance.a(1.0F), false, null, null, null, null, null, b23.c, composer, dirty >> 3 & 0xe | 0x30000000, 508);
             composer.p(true);
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new ScreenRestartLambda((byte) 20, changed, onFirstAction, onSecondAction);
         }
@@ -476,7 +476,7 @@ public abstract class ParkingScreens {
      * answer through onAnswer. `defaults` bit 4 means the caller passed no modifier, in which case
      * oh1.g is used.
      */
-    public static final void LeavingSoonPrompt(int askers, bn0 onAnswer, rh1 modifier, xn0 composer, int changed, int defaults) {
+    public static final void LeavingSoonPrompt(int askers, ValueCallback onAnswer, rh1 modifier, xn0 composer, int changed, int defaults) {
         composer.X(667340469);
         int dirty = (composer.d(askers) ? 4 : 2) | changed | (composer.h(onAnswer) ? 32 : 16);
         int modifierDefault = defaults & 4;
@@ -502,12 +502,12 @@ public abstract class ParkingScreens {
                 actualModifier = companion;
             }
             SpacedArrangement spacing = new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 0));
-            yk start = dr0.t;
+            yk start = AlignmentsAndSetters.t;
             kt columnPolicy = ht.a(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rh1 columnModifier = ky0.L(composer, actualModifier);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
             tw nodeFactory = i31.Y;
@@ -516,20 +516,20 @@ public abstract class ParkingScreens {
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = dr0.H;
+            lv setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, columnPolicy);
-            lv setLocalMap = dr0.G;
+            lv setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = dr0.I;
+            lv setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = dr0.F;
+            lv setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, columnModifier);
-            zk centerVertically = dr0.r;
-            e62 rowPolicy = d62.a(wt0.c, centerVertically, composer, 48);
+            zk centerVertically = AlignmentsAndSetters.r;
+            RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            bu1 rowLocalMap = composer.l();
+            PersistentCompositionLocalMap rowLocalMap = composer.l();
             rh1 rowModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
@@ -541,13 +541,13 @@ public abstract class ParkingScreens {
             b91.t(setLocalMap, composer, rowLocalMap);
             nx1.v(rowKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, rowModifier);
-            aw0 icon = b23.w();
+            PathImageVector icon = b23.w();
             ga0 theme = uf1.b;
             sv0.a(icon, null, null, ((qf1) composer.j(theme)).a.a, composer, 48, 4);
-            jb1.a(composer, bf2.g(companion, 12.0F));
+            jb1.a(composer, SizeKt.g(companion, 12.0F));
             kt textColumnPolicy = ht.a(wt0.e, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.T);
-            bu1 textLocalMap = composer.l();
+            PersistentCompositionLocalMap textLocalMap = composer.l();
             rh1 textModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
@@ -573,10 +573,10 @@ public abstract class ParkingScreens {
             composer.p(true);
             composer.p(true);
             SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
-            hf0 fillWidth = bf2.a;
-            e62 buttonRowPolicy = d62.a(buttonSpacing, dr0.q, composer, 6);
+            hf0 fillWidth = SizeKt.a;
+            RowMeasurePolicy buttonRowPolicy = RowKt.a(buttonSpacing, AlignmentsAndSetters.q, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.T);
-            bu1 buttonLocalMap = composer.l();
+            PersistentCompositionLocalMap buttonLocalMap = composer.l();
             rh1 buttonRowModifier = ky0.L(composer, fillWidth);
             composer.Z();
             if (composer.S) {
@@ -602,7 +602,7 @@ public abstract class ParkingScreens {
                 firstCallback = new AnswerCallback(onAnswer, (byte) 2);
                 composer.g0(firstCallback);
             }
-            vz0.b((qm0) firstCallback, f62.a(1.0F), false, null, null, null, null, null, b23.l, composer, 805306368, 508);
+            vz0.b((qm0) firstCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, null, b23.l, composer, 805306368, 508);
             int secondChanged = callbackBits == 32 ? 1 : 0;
             Object secondCallback = composer.K();
             if (secondChanged != 0 || secondCallback == empty) {
@@ -611,20 +611,20 @@ public abstract class ParkingScreens {
             }
             // The middle button uses vz0.i, which takes one argument fewer than the vz0.b and
             // vz0.p calls beside it.
-            vz0.i((qm0) secondCallback, f62.a(1.0F), false, null, null, null, null, b23.m, composer, 805306368);
+            vz0.i((qm0) secondCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.m, composer, 805306368);
             int thirdChanged = callbackBits == 32 ? 1 : 0;
             Object thirdCallback = composer.K();
             if (thirdChanged != 0 || thirdCallback == empty) {
                 thirdCallback = new AnswerCallback(onAnswer, (byte) 4);
                 composer.g0(thirdCallback);
             }
-            vz0.p((qm0) thirdCallback, f62.a(1.0F), false, null, null, null, null, b23.n, composer, 805306368, 508);
+            vz0.p((qm0) thirdCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.n, composer, 805306368, 508);
             composer.p(true);
             composer.p(true);
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             // The restart object gets actualModifier and the unchanged `defaults`, so the default
             // bit is still set when it is replayed.
@@ -651,7 +651,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new HintTextRestart(changed, text);
         }
@@ -666,12 +666,12 @@ public abstract class ParkingScreens {
     public static final void SearchingLocationContent(int changed, xn0 composer) {
         composer.X(645680202);
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            rh1 indicatorSize = bf2.d(oh1.g, 72.0F);
-            yk centerHorizontally = dr0.u;
-            c30.k(indicatorSize.e(new rr0(centerHorizontally)), 0L, null, composer, 0, 6);
+            rh1 indicatorSize = SizeKt.d(oh1.g, 72.0F);
+            yk centerHorizontally = AlignmentsAndSetters.u;
+            BackgroundAndProgress.k(indicatorSize.e(new rr0(centerHorizontally)), 0L, null, composer, 0, 6);
             ga0 theme = uf1.b;
             yo2 titleStyle = ((qf1) composer.j(theme)).b.g;
-            hf0 fillWidth = bf2.a;
+            hf0 fillWidth = SizeKt.a;
             jo2.b("Buscando tu posici\u00f3n\u2026", fillWidth, 0L, 0L, 0L, new xn2(3), 0L, 0, false, 0, 0, titleStyle, composer, 54, 0,
                     130044);
             // The 30.0F here matches the limit ConfirmSpotContent uses: an accuracy of 30 or less
@@ -683,7 +683,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new SearchingRestart(changed);
         }
@@ -694,7 +694,7 @@ public abstract class ParkingScreens {
      * SpotSheet, it also passes a third argument from gd2.b built on the two kd2 values Hidden and
      * Expanded.
      */
-    public static final void ConfirmSpotSheet(SpotConfirmation confirmation, boolean signedIn, bn0 onDuration, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, xn0 composer, int changed) {
+    public static final void ConfirmSpotSheet(SpotConfirmation confirmation, boolean signedIn, ValueCallback onDuration, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, xn0 composer, int changed) {
         composer.X(-1266077889);
         int dirty = changed | (composer.f(confirmation) ? 4 : 2) | (composer.g(signedIn) ? 32 : 16) | (composer.h(onDuration) ? 256 : 128) | (composer.h(onFirstAction) ? 2048 : 1024)
                 | (composer.h(onSecondAction) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
@@ -707,7 +707,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new ConfirmSheetRestart(confirmation, signedIn, onDuration, onFirstAction, onSecondAction, onDismiss, changed);
         }
@@ -719,12 +719,12 @@ public abstract class ParkingScreens {
      * and cancel and confirm buttons. It opens no outer node of its own, so its children go into
      * whatever container the caller provides.
      */
-    public static final void ConfirmSpotContent(SpotDraft draft, boolean signedIn, bn0 onDuration, qm0 onConfirm, qm0 onCancel, xn0 composer, int changed) {
-        lv setModifier = dr0.F;
-        lv setKeyHash = dr0.I;
-        lv setLocalMap = dr0.G;
-        lv setMeasurePolicy = dr0.H;
-        zk topAlignment = dr0.q;
+    public static final void ConfirmSpotContent(SpotDraft draft, boolean signedIn, ValueCallback onDuration, qm0 onConfirm, qm0 onCancel, xn0 composer, int changed) {
+        lv setModifier = AlignmentsAndSetters.F;
+        lv setKeyHash = AlignmentsAndSetters.I;
+        lv setLocalMap = AlignmentsAndSetters.G;
+        lv setMeasurePolicy = AlignmentsAndSetters.H;
+        zk topAlignment = AlignmentsAndSetters.q;
         composer.X(1927425620);
         int dirty;
         if ((changed & 6) == 0) {
@@ -785,13 +785,13 @@ public abstract class ParkingScreens {
             } else {
                 precise = 0;
             }
-            zk centerVertically = dr0.r;
-            e62 accuracyRowPolicy = d62.a(wt0.c, centerVertically, composer, 48);
+            zk centerVertically = AlignmentsAndSetters.r;
+            RowMeasurePolicy accuracyRowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             oh1 companion = oh1.g;
             rh1 accuracyRowModifier = ky0.L(composer, companion);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
             tw nodeFactory = i31.Y;
@@ -805,12 +805,12 @@ public abstract class ParkingScreens {
             nx1.v(keyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, accuracyRowModifier);
             // GPS vector cached in vf1.t; the path is built only while that field is null.
-            aw0 gpsIcon = vf1.t;
+            PathImageVector gpsIcon = vf1.t;
             if (gpsIcon == null) {
                 zv0 builder = new zv0("Rounded.GpsFixed", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = qw2.a;
-                bi2 fill = new bi2(vs.b);
-                ar0 path = nx1.h(12.0F, 8.0F);
+                SolidColor fill = new SolidColor(vs.b);
+                SvgPathBuilder path = nx1.h(12.0F, 8.0F);
                 path.f(-2.21F, 0.0F, -4.0F, 1.79F, -4.0F, 4.0F);
                 path.m(1.79F, 4.0F, 4.0F, 4.0F);
                 path.m(4.0F, -1.79F, 4.0F, -4.0F);
@@ -860,8 +860,8 @@ public abstract class ParkingScreens {
                 gpsTint = rf1.s(composer).w;
             }
             composer.p(false);
-            sv0.a(gpsIcon, null, bf2.d(companion, 18.0F), gpsTint, composer, 432, 0);
-            jb1.a(composer, bf2.g(companion, 8.0F));
+            sv0.a(gpsIcon, null, SizeKt.d(companion, 18.0F), gpsTint, composer, 432, 0);
+            jb1.a(composer, SizeKt.g(companion, 8.0F));
             // Example: accuracy 12 gives "Precisión ±" plus vf1.J(12) plus " m"; accuracy 45 gives
             // the low-precision sentence warning that the spot may be placed off.
             String accuracyText = precise != 0 ? nx1.m(vf1.J(accuracy), "Precisi\u00f3n \u00b1", " m")
@@ -879,14 +879,14 @@ public abstract class ParkingScreens {
             jo2.b(accuracyText, null, accuracyColor, 0L, 0L, null, 0L, 0, false, 0, 0, accuracyStyle, composer, 0, 0, 131066);
             composer.p(true);
             // Heading "Blue zone?" above the duration segments; the options row that follows uses
-            // co.a as its spacing.
+            // SegmentedButtonDefaults.a as its spacing.
             jo2.b("\u00bfZona azul?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, rf1.v(composer).h, composer, 6, 0, 131070);
-            float segmentSpacing = co.a;
+            float segmentSpacing = SegmentedButtonDefaults.a;
             SpacedArrangement optionsSpacing = new SpacedArrangement(segmentSpacing, new ArrangementAlignment((byte) 0));
-            hf0 fillWidth = bf2.a;
-            e62 optionsRowPolicy = d62.a(optionsSpacing, topAlignment, composer, 0);
+            hf0 fillWidth = SizeKt.a;
+            RowMeasurePolicy optionsRowPolicy = RowKt.a(optionsSpacing, topAlignment, composer, 0);
             int optionsKeyHash = Long.hashCode(composer.T);
-            bu1 optionsLocalMap = composer.l();
+            PersistentCompositionLocalMap optionsLocalMap = composer.l();
             rh1 optionsRowModifier = ky0.L(composer, fillWidth);
             composer.Z();
             if (composer.S) {
@@ -918,42 +918,42 @@ public abstract class ParkingScreens {
                 lq2 segmentShape;
                 // The first and last segments get their own outer corners
                 if (index == 0) {
-                    // First segment: u52 with lc2.j at its first and fourth positions and an ex
-                    // corner at the other two, once with ex.a and once with ex.b, combined with
-                    // co.b in an lq2. With a one-entry list this branch wins, so the last-segment
+                    // First segment: u52 with lc2.j at its first and fourth positions and an RoundCornerSizes
+                    // corner at the other two, once with RoundCornerSizes.a and once with RoundCornerSizes.b, combined with
+                    // SegmentedButtonDefaults.b in an lq2. With a one-entry list this branch wins, so the last-segment
                     // branch is not reached.
                     composer.W(-842414081);
-                    float spacing = co.a;
+                    float spacing = SegmentedButtonDefaults.a;
                     xt1 squareCorner = lc2.j;
-                    k80 firstCorner = ex.a;
+                    k80 firstCorner = RoundCornerSizes.a;
                     u52 shape = new u52(squareCorner, firstCorner, firstCorner, squareCorner);
-                    k80 secondCorner = ex.b;
+                    k80 secondCorner = RoundCornerSizes.b;
                     u52 altShape = new u52(squareCorner, secondCorner, secondCorner, squareCorner);
-                    u52 baseShape = co.b;
+                    u52 baseShape = SegmentedButtonDefaults.b;
                     segmentShape = new lq2(shape, altShape, baseShape);
                     composer.p(false);
                 } else if (index == options.size() - 1) {
-                    // Last segment: the same parts as the first with the corner order reversed, ex
+                    // Last segment: the same parts as the first with the corner order reversed, RoundCornerSizes
                     // corners at the first and fourth positions.
                     composer.W(-842410944);
-                    float spacing = co.a;
+                    float spacing = SegmentedButtonDefaults.a;
                     xt1 squareCorner = lc2.j;
-                    k80 firstCorner = ex.a;
+                    k80 firstCorner = RoundCornerSizes.a;
                     u52 shape = new u52(firstCorner, squareCorner, squareCorner, firstCorner);
-                    k80 secondCorner = ex.b;
+                    k80 secondCorner = RoundCornerSizes.b;
                     u52 altShape = new u52(secondCorner, squareCorner, squareCorner, secondCorner);
-                    u52 baseShape = co.b;
+                    u52 baseShape = SegmentedButtonDefaults.b;
                     segmentShape = new lq2(shape, altShape, baseShape);
                     composer.p(false);
                 } else {
-                    // Middle segments use lc2.b as the plain shape and ex.b at all four positions
+                    // Middle segments use lc2.b as the plain shape and RoundCornerSizes.b at all four positions
                     // as the alternative.
                     composer.W(-842408386);
-                    float spacing = co.a;
+                    float spacing = SegmentedButtonDefaults.a;
                     u52 shape = lc2.b;
-                    k80 secondCorner = ex.b;
+                    k80 secondCorner = RoundCornerSizes.b;
                     u52 altShape = new u52(secondCorner, secondCorner, secondCorner, secondCorner);
-                    u52 baseShape = co.b;
+                    u52 baseShape = SegmentedButtonDefaults.b;
                     segmentShape = new lq2(shape, altShape, baseShape);
                     composer.p(false);
                 }
@@ -979,7 +979,7 @@ public abstract class ParkingScreens {
                     semanticsBlock = new SemanticsLambda((byte) 25);
                     composer.g0(semanticsBlock);
                 }
-                rh1 optionModifier = ya2.a(weight, false, (bn0) semanticsBlock);
+                rh1 optionModifier = ya2.a(weight, false, (ValueCallback) semanticsBlock);
                 // Uses | rather than ||, so composer.f(option) runs on every pass even when
                 // onDuration's bits are 256. The onClick is rebuilt when either side is true or
                 // nothing is stored yet.
@@ -991,7 +991,7 @@ public abstract class ParkingScreens {
                 }
                 // Each segment gets `selected`, its click callback, the weighted modifier, its lq2
                 // shape and a ContentLambda with tag 8 around the option.
-                rf1.a(selected, (bn0) onClick, optionModifier, 0.0F, false, segmentShape, null, null, null,
+                rf1.a(selected, (ValueCallback) onClick, optionModifier, 0.0F, false, segmentShape, null, null, null,
                         b23.I(893734533, new ContentLambda(option, (byte) 8), composer), composer, 0);
                 index = nextIndex;
             }
@@ -1025,14 +1025,14 @@ public abstract class ParkingScreens {
                 composer.W(522398702);
                 composer.p(false);
             }
-            jb1.a(composer, bf2.b(companion, 4.0F));
+            jb1.a(composer, SizeKt.b(companion, 4.0F));
             SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
-            hf0 buttonRowWidth = bf2.a;
-            e62 buttonRowPolicy = d62.a(buttonSpacing, topAlignment, composer, 6);
+            hf0 buttonRowWidth = SizeKt.a;
+            RowMeasurePolicy buttonRowPolicy = RowKt.a(buttonSpacing, topAlignment, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.T);
-            bu1 buttonLocalMap = composer.l();
+            PersistentCompositionLocalMap buttonLocalMap = composer.l();
             rh1 buttonRowModifier = ky0.L(composer, buttonRowWidth);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1046,19 +1046,19 @@ public abstract class ParkingScreens {
             // Cancel takes weight 1.0 and confirm 1.4, both with minimum height xn.d. dirty >> 12
             // & 0xe moves onCancel's 16384/8192 bits to 4/2, and dirty >> 9 & 0xe does the same
             // for onConfirm's 2048/1024.
-            rh1 cancelWeight = f62.a(1.0F);
+            rh1 cancelWeight = RowScopeInstance.a(1.0F);
             float minHeight = xn.d;
-            vz0.p(onCancel, bf2.b(cancelWeight, minHeight), false, null, null, null, null, b23.d, composer, dirty >> 12 & 0xe | 0x30000000, 508);
+            vz0.p(onCancel, SizeKt.b(cancelWeight, minHeight), false, null, null, null, null, b23.d, composer, dirty >> 12 & 0xe | 0x30000000, 508);
             // Confirm is disabled while draft.saving is true, so it cannot be pressed again during
             // a save; its ContentLambda with tag 9 gets the whole draft.
             boolean confirmEnabled = !draft.saving;
-            vz0.b(onConfirm, bf2.b(f62.a(1.4F), minHeight), confirmEnabled, null, null, null, null, null,
+            vz0.b(onConfirm, SizeKt.b(RowScopeInstance.a(1.4F), minHeight), confirmEnabled, null, null, null, null, null,
                     b23.I(-494711544, new ContentLambda(draft, (byte) 9), composer), composer, dirty >> 9 & 0xe | 0x30000000, 504);
             composer.p(true);
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new ConfirmContentRestart(draft, signedIn, onDuration, onConfirm, onCancel, changed);
         }
@@ -1066,14 +1066,14 @@ public abstract class ParkingScreens {
 
     /**
      * Draws `icon` at 30 units inside a 64-unit box, using b23.l with a pf1 shape from i00.j() and
-     * painting `background` through c30.q with z6.v.
+     * painting `background` through BackgroundAndProgress.q with z6.v.
      */
-    public static final void IconBadge(aw0 icon, long background, long tint, xn0 composer, int changed) {
+    public static final void IconBadge(PathImageVector icon, long background, long tint, xn0 composer, int changed) {
         composer.X(-986739337);
         int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.e(background) ? 32 : 16) | (composer.e(tint) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             oh1 companion = oh1.g;
-            rh1 sized = bf2.d(companion, 64.0F);
+            rh1 sized = SizeKt.d(companion, 64.0F);
             i00 shapes = of1.a;
             y52 cornerSize = i00.j();
             // The pf1 shape is rebuilt when composer.f(cornerSize) or composer.d(0) returns true,
@@ -1084,32 +1084,32 @@ public abstract class ParkingScreens {
                 shape = new pf1(cornerSize);
                 composer.g0(shape);
             }
-            rh1 badgeModifier = c30.q(b23.l(sized, (pf1) shape), background, z6.v);
-            cg1 boxPolicy = om.c(dr0.l, false);
+            rh1 badgeModifier = BackgroundAndProgress.q(b23.l(sized, (pf1) shape), background, z6.v);
+            BoxMeasurePolicy boxPolicy = om.c(AlignmentsAndSetters.l, false);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rh1 boxModifier = ky0.L(composer, badgeModifier);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
                 composer.k(i31.Y);
             } else {
                 composer.j0();
             }
-            b91.t(dr0.H, composer, boxPolicy);
-            b91.t(dr0.G, composer, localMap);
+            b91.t(AlignmentsAndSetters.H, composer, boxPolicy);
+            b91.t(AlignmentsAndSetters.G, composer, localMap);
             Integer hash = keyHash;
-            b91.t(dr0.I, composer, hash);
+            b91.t(AlignmentsAndSetters.I, composer, hash);
             b91.s(composer);
-            b91.t(dr0.F, composer, boxModifier);
+            b91.t(AlignmentsAndSetters.F, composer, boxModifier);
             // The flag keeps icon's bits in place (dirty & 0xe), adds the fixed 0x1b0, and shifts
             // tint's 256/128 bits left by 3 to 2048/1024 inside 0x1c00.
-            sv0.a(icon, null, bf2.d(companion, 30.0F), tint, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
+            sv0.a(icon, null, SizeKt.d(companion, 30.0F), tint, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
             composer.p(true);
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconBadgeRestart(icon, background, tint, changed);
         }
@@ -1124,26 +1124,26 @@ public abstract class ParkingScreens {
         composer.X(-1816685799);
         int dirty = changed | (composer.g(shared) ? 4 : 2);
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            zk centerVertically = dr0.r;
-            e62 rowPolicy = d62.a(wt0.c, centerVertically, composer, 48);
+            zk centerVertically = AlignmentsAndSetters.r;
+            RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             oh1 companion = oh1.g;
             rh1 rowModifier = ky0.L(composer, companion);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
                 composer.k(i31.Y);
             } else {
                 composer.j0();
             }
-            b91.t(dr0.H, composer, rowPolicy);
-            b91.t(dr0.G, composer, localMap);
+            b91.t(AlignmentsAndSetters.H, composer, rowPolicy);
+            b91.t(AlignmentsAndSetters.G, composer, localMap);
             Integer hash = keyHash;
-            b91.t(dr0.I, composer, hash);
+            b91.t(AlignmentsAndSetters.I, composer, hash);
             b91.s(composer);
-            b91.t(dr0.F, composer, rowModifier);
-            aw0 icon;
+            b91.t(AlignmentsAndSetters.F, composer, rowModifier);
+            PathImageVector icon;
             // Shared uses a cloud-with-check vector cached in wt0.r and not shared uses a
             // crossed-cloud vector cached in w10.n; each path is built only while its field is
             // null.
@@ -1152,8 +1152,8 @@ public abstract class ParkingScreens {
                 if (icon == null) {
                     zv0 builder = new zv0("Rounded.CloudDone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = qw2.a;
-                    bi2 fill = new bi2(vs.b);
-                    ar0 path = nx1.h(19.35F, 10.04F);
+                    SolidColor fill = new SolidColor(vs.b);
+                    SvgPathBuilder path = nx1.h(19.35F, 10.04F);
                     path.e(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                     path.e(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
                     path.e(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
@@ -1182,8 +1182,8 @@ public abstract class ParkingScreens {
                 if (icon == null) {
                     zv0 builder = new zv0("Rounded.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = qw2.a;
-                    bi2 fill = new bi2(vs.b);
-                    ar0 path = nx1.h(24.0F, 15.0F);
+                    SolidColor fill = new SolidColor(vs.b);
+                    SvgPathBuilder path = nx1.h(24.0F, 15.0F);
                     path.f(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
                     path.e(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                     path.f(-1.33F, 0.0F, -2.57F, 0.36F, -3.65F, 0.97F);
@@ -1224,8 +1224,8 @@ public abstract class ParkingScreens {
             }
             ga0 theme = uf1.b;
             long tint = ((qf1) composer.j(theme)).a.s;
-            sv0.a(icon, null, bf2.d(companion, 18.0F), tint, composer, 432, 0);
-            jb1.a(composer, bf2.g(companion, 8.0F));
+            sv0.a(icon, null, SizeKt.d(companion, 18.0F), tint, composer, 432, 0);
+            jb1.a(composer, SizeKt.g(companion, 8.0F));
             // Shared: "others see this spot as taken and can ask you if you're leaving"; not
             // shared: "only on your phone: others don't see this parking".
             String message = shared ? "Compartido: los dem\u00e1s ven este hueco ocupado y pueden preguntarte si te vas"
@@ -1236,7 +1236,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new SharingRowRestart(shared, changed, (byte) 0);
         }
@@ -1260,7 +1260,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new SpotSheetRestart(spotState, now, askState, signedIn, onFirstAction, onSecondAction, onThirdAction, onDismiss, demoActions, changed);
         }
@@ -1271,13 +1271,13 @@ public abstract class ParkingScreens {
      * holding a ChipContentLambda built from value, icon and label. Bit 8 of `defaults` means no
      * icon was passed and bit 0x10 means no highlight was passed.
      */
-    public static final void StatChip(String label, String value, rh1 modifier, aw0 icon, boolean highlighted, xn0 composer, int changed, int defaults) {
+    public static final void StatChip(String label, String value, rh1 modifier, PathImageVector icon, boolean highlighted, xn0 composer, int changed, int defaults) {
         composer.X(-1384208088);
         // Only label respects caller-filled bits; value and modifier are always checked.
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(label) ? 4 : 2) : changed) | (composer.f(value) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
         int iconDefault = defaults & 8;
         int dirtyWithIcon;
-        aw0 actualIcon;
+        PathImageVector actualIcon;
         // A defaulted parameter gets its full slot bits (0xc00 or 0x6000) without a check; the
         // defaults themselves, null icon and false highlight, are applied only inside the drawing
         // branch.
@@ -1322,7 +1322,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             // The restart object gets actualIcon and the highlighted flag as reassigned above, so
             // after the drawing branch a defaulted chip passes null and false along with the
@@ -1367,12 +1367,12 @@ public abstract class ParkingScreens {
             // The status color, from Palette's free or taken color, drives both the badge text and
             // its background from vs.b(0.16F, statusColor).
             long statusColor = isFree ? palette.freeColor : palette.takenColor;
-            kt columnPolicy = ht.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), dr0.t, composer, 6);
+            kt columnPolicy = ht.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), AlignmentsAndSetters.t, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             oh1 companion = oh1.g;
             rh1 columnModifier = ky0.L(composer, companion);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
             tw nodeFactory = i31.Y;
@@ -1381,15 +1381,15 @@ public abstract class ParkingScreens {
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = dr0.H;
+            lv setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, columnPolicy);
-            lv setLocalMap = dr0.G;
+            lv setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = dr0.I;
+            lv setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = dr0.F;
+            lv setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, columnModifier);
             Spot spot = spotState.spot;
             String name = spot.name;
@@ -1398,10 +1398,10 @@ public abstract class ParkingScreens {
             ga0 theme = uf1.b;
             yo2 titleStyle = ((qf1) composer.j(theme)).b.m;
             jo2.b(title, null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            zk centerVertically = dr0.r;
-            e62 rowPolicy = d62.a(wt0.c, centerVertically, composer, 48);
+            zk centerVertically = AlignmentsAndSetters.r;
+            RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            bu1 rowLocalMap = composer.l();
+            PersistentCompositionLocalMap rowLocalMap = composer.l();
             rh1 rowModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
@@ -1416,7 +1416,7 @@ public abstract class ParkingScreens {
             boolean free;
             ul2.a(null, w52.a, vs.b(0.16F, statusColor), 0L, 0.0F, 0.0F, b23.I(-2123320769, new StatusBadgeContent(statusColor, free = isFree), composer),
                     composer, 12582912, 121);
-            jb1.a(composer, bf2.g(companion, 12.0F));
+            jb1.a(composer, SizeKt.g(companion, 12.0F));
             // Under one minute reads "ahora mismo" ("just now"); from 60,000 ms on it reads "desde
             // hace " plus Formats.formatDuration(elapsed). The unknown status has elapsed 0, so it
             // always reads "ahora mismo".
@@ -1442,7 +1442,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new SingleArgRestartLambda((byte) 18, changed, spotState);
         }
@@ -1466,13 +1466,13 @@ public abstract class ParkingScreens {
         // clear always gets the drawing branch, and composer.Q() needs bit 2 from the caller,
         // subtitle's 16, and bit 0 clear.
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            zk centerVertically = dr0.r;
-            e62 rowPolicy = d62.a(wt0.c, centerVertically, composer, 48);
+            zk centerVertically = AlignmentsAndSetters.r;
+            RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            bu1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             oh1 companion = oh1.g;
             rh1 rowModifier = ky0.L(composer, companion);
-            aw.e.getClass();
+            LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
             tw nodeFactory = i31.Y;
@@ -1481,23 +1481,23 @@ public abstract class ParkingScreens {
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = dr0.H;
+            lv setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, rowPolicy);
-            lv setLocalMap = dr0.G;
+            lv setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = dr0.I;
+            lv setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = dr0.F;
+            lv setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, rowModifier);
-            rh1 indicatorSize = bf2.d(companion, 40.0F);
+            rh1 indicatorSize = SizeKt.d(companion, 40.0F);
             ga0 theme = uf1.b;
-            c30.k(indicatorSize, ((qf1) composer.j(theme)).a.i, null, composer, 6, 4);
-            jb1.a(composer, bf2.g(companion, 12.0F));
-            kt columnPolicy = ht.a(wt0.e, dr0.t, composer, 0);
+            BackgroundAndProgress.k(indicatorSize, ((qf1) composer.j(theme)).a.i, null, composer, 6, 4);
+            jb1.a(composer, SizeKt.g(companion, 12.0F));
+            kt columnPolicy = ht.a(wt0.e, AlignmentsAndSetters.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
-            bu1 columnLocalMap = composer.l();
+            PersistentCompositionLocalMap columnLocalMap = composer.l();
             rh1 columnModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
@@ -1527,7 +1527,7 @@ public abstract class ParkingScreens {
         } else {
             composer.Q();
         }
-        a12 scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
             scope.d = new ProgressRowRestart(title, subtitle, changed);
         }
@@ -1542,7 +1542,7 @@ public abstract class ParkingScreens {
 
     /** A chip with a label over a value (StatChip), taking the icon as a VectorIcon. */
     public static final void InfoChip(String label, String value, UiModifier modifier, VectorIcon icon, boolean highlighted, xn0 composer, int changed, int defaults) {
-        StatChip(label, value, (rh1) modifier, (aw0) icon, highlighted, composer, changed, defaults);
+        StatChip(label, value, (rh1) modifier, (PathImageVector) icon, highlighted, composer, changed, defaults);
     }
 
     /** The notice to the parked user that drivers wait for the spot (LeavingSoonPrompt); answers go to onAnswer. */

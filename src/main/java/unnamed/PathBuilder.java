@@ -1,4 +1,4 @@
-/* Builds a vector path: a holds the PathSegment nodes in order. ar0 is this builder under its short names. */
+/* Builds a vector path: a holds the PathSegment nodes in order. SvgPathBuilder is this builder under its short names. */
 package unnamed;
 
 import java.util.ArrayList;

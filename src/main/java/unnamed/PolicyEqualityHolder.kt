@@ -78,7 +78,7 @@ class PolicyEqualityHolder(
         fun readPreferences(input: FileInputStream): PreferencesMap? {
             val proto: jx1 = try {
                 jx1.parseFrom(input)
-            } catch (e: e01) {
+            } catch (e: InvalidProtocolBufferException) {
                 throw wz("Unable to parse preferences proto.", e)
             }
 

@@ -30,7 +30,7 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
-public final class PostJsonRequest extends ContinuationBase implements SuspendFunction2 {
+public final class PostJsonRequest extends ContinuationBase implements Lambda2 {
     /**
      * Selects the body: 0 is the style load, 1 the marker features, 2 the sync start, and any
      * other value the HTTP POST. The two typed constructors set 2 and 3 directly, and create

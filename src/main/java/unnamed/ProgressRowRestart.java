@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.ProgressRow. */
-public final class ProgressRowRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class ProgressRowRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final String title;
     private final String subtitle;
     private final int changed;

@@ -1,6 +1,6 @@
 /*
  * Reads protobuf wire format from a byte range: tags, varints, fixed-width numbers and
- * length-delimited fields. A truncated or malformed range throws e01.
+ * length-delimited fields. A truncated or malformed range throws InvalidProtocolBufferException.
  */
 package unnamed;
 
@@ -30,25 +30,25 @@ public final class ProtoReader {
         return new ProtoReader(all, 0, all.length);
     }
 
-    private void require(int count) throws e01 {
+    private void require(int count) throws InvalidProtocolBufferException {
         if (count < 0 || limit - position < count) {
-            throw new e01("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+            throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
         }
     }
 
     /** The next tag, or 0 at the end of the range. */
-    public int readTag() throws e01 {
+    public int readTag() throws InvalidProtocolBufferException {
         if (position >= limit) {
             return 0;
         }
         int tag = (int) readVarint();
         if ((tag >>> 3) == 0) {
-            throw new e01("Protocol message contained an invalid tag (zero).");
+            throw new InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).");
         }
         return tag;
     }
 
-    public long readVarint() throws e01 {
+    public long readVarint() throws InvalidProtocolBufferException {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             require(1);
@@ -58,10 +58,10 @@ public final class ProtoReader {
                 return result;
             }
         }
-        throw new e01("CodedInputStream encountered a malformed varint.");
+        throw new InvalidProtocolBufferException("CodedInputStream encountered a malformed varint.");
     }
 
-    public int readFixed32() throws e01 {
+    public int readFixed32() throws InvalidProtocolBufferException {
         require(4);
         int result = 0;
         for (int i = 0; i < 4; i++) {
@@ -70,7 +70,7 @@ public final class ProtoReader {
         return result;
     }
 
-    public long readFixed64() throws e01 {
+    public long readFixed64() throws InvalidProtocolBufferException {
         require(8);
         long result = 0;
         for (int i = 0; i < 8; i++) {
@@ -79,7 +79,7 @@ public final class ProtoReader {
         return result;
     }
 
-    public byte[] readBytes() throws e01 {
+    public byte[] readBytes() throws InvalidProtocolBufferException {
         int length = (int) readVarint();
         require(length);
         byte[] result = new byte[length];
@@ -88,12 +88,12 @@ public final class ProtoReader {
         return result;
     }
 
-    public String readString() throws e01 {
+    public String readString() throws InvalidProtocolBufferException {
         return new String(readBytes(), StandardCharsets.UTF_8);
     }
 
     /** A reader over the next length-delimited field, which this reader then skips. */
-    public ProtoReader readMessage() throws e01 {
+    public ProtoReader readMessage() throws InvalidProtocolBufferException {
         int length = (int) readVarint();
         require(length);
         ProtoReader nested = new ProtoReader(buffer, position, position + length);
@@ -101,7 +101,7 @@ public final class ProtoReader {
         return nested;
     }
 
-    public void skip(int tag) throws e01 {
+    public void skip(int tag) throws InvalidProtocolBufferException {
         switch (tag & 7) {
             case 0:
                 readVarint();
@@ -118,7 +118,7 @@ public final class ProtoReader {
                 position += 4;
                 return;
             default:
-                throw new e01("Protocol message tag had invalid wire type.");
+                throw new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The restart scope the composer gives for each restart group. */
-public class RestartScope extends a12 {
+public class RestartScope extends ScopeUpdateScope {
     public RestartScope(Host owner) {
         super(owner);
         binding = new Binding();

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResumableContinuation extends Continuation2 {
+public final class ResumableContinuation extends ContinuationImplBase {
 
     public final SuspendOwner disposable;
 
@@ -12,7 +12,7 @@ public final class ResumableContinuation extends Continuation2 {
 
     public int label;
 
-    public ResumableContinuation(SuspendOwner disposable, Continuation2 continuation2) {
+    public ResumableContinuation(SuspendOwner disposable, ContinuationImplBase continuation2) {
         super(continuation2);
         this.disposable = disposable;
     }

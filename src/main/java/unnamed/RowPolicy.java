@@ -1,4 +1,4 @@
-/* A row measure policy (e62) under the name the readable files use. */
+/* A row measure policy (RowMeasurePolicy) under the name the readable files use. */
 package unnamed;
 
 public interface RowPolicy {

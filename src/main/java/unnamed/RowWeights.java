@@ -1,8 +1,8 @@
-/* Row child weight (f62.a) under the name the readable files use. */
+/* Row child weight (RowScopeInstance.a) under the name the readable files use. */
 package unnamed;
 
 public final class RowWeights {
     public static rh1 weight(float weight) {
-        return f62.a(weight);
+        return RowScopeInstance.a(weight);
     }
 }

@@ -5,9 +5,9 @@ import java.util.Map;
 /** Scheduler configuration: a clock and the values for each priority. */
 public final class Scheduler {
     public final Builder clock;
-    public final Map<cy1, PriorityConfig> values;
+    public final Map<Priority, PriorityConfig> values;
 
-    public Scheduler(Builder clock, Map<cy1, PriorityConfig> values) {
+    public Scheduler(Builder clock, Map<Priority, PriorityConfig> values) {
         this.clock = clock;
         this.values = values;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ResponseCard (tag 21) or LocationErrorContent (tag 20) with the stored arguments. */
-public final class ScreenRestartLambda implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class ScreenRestartLambda implements Function2<Object, Object, Object>, Lambda2 {
     private final byte tag;
     private final int changed;
     private final Object first;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.SearchingLocationContent. */
-public final class SearchingRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class SearchingRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final int changed;
     public SearchingRestart(int changed) {
         this.changed = changed;

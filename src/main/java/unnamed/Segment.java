@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A fixed-size piece of a Buffer2, linked in a circular list with its neighbours. */
+/** A fixed-size piece of a SegmentedBuffer, linked in a circular list with its neighbours. */
 public final class Segment {
     public final byte[] data = new byte[8192];
     public int pos;

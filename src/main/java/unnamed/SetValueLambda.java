@@ -1,7 +1,7 @@
 /* Reruns a ComposerWrapper with one value (kind 1), passing the caller's flags with the forced bit set. */
 package unnamed;
 
-public final class SetValueLambda implements SuspendFunction2 {
+public final class SetValueLambda implements Lambda2 {
     public final byte kind;
     public final int changed;
     public final ComposerWrapper wrapper;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs SharingStatusRow. */
-public final class SharingRowRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class SharingRowRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final boolean shared;
     private final int changed;
 

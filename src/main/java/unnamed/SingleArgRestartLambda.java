@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs SpotStatusContent (tag 18) or DemoTestsSection (tag 19). */
-public final class SingleArgRestartLambda implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class SingleArgRestartLambda implements Function2<Object, Object, Object>, Lambda2 {
     private final byte tag;
     private final int changed;
     private final Object arg;

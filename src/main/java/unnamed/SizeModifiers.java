@@ -1,8 +1,8 @@
-/* Size modifiers under the names the readable files use: fillMaxWidth (bf2.a) and a fixed height. */
+/* Size modifiers under the names the readable files use: fillMaxWidth (SizeKt.a) and a fixed height. */
 package unnamed;
 
 public final class SizeModifiers {
-    public static final hf0 fillMaxWidth = bf2.a;
+    public static final hf0 fillMaxWidth = SizeKt.a;
 
     /** modifier with its height set to height dp (width left as measured). */
     public static rh1 height(UiModifier modifier, float height) {

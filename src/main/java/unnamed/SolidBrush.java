@@ -1,7 +1,7 @@
-/* A solid colour brush (bi2). */
+/* A solid colour brush (SolidColor). */
 package unnamed;
 
-public final class SolidBrush extends bi2 {
+public final class SolidBrush extends SolidColor {
     public SolidBrush(long color) {
         super(color);
     }

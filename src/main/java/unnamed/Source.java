@@ -3,9 +3,9 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 
-/** Supplies bytes into a Buffer2. */
+/** Supplies bytes into a SegmentedBuffer. */
 public interface Source extends Closeable {
-    long read(Buffer2 sink, long byteCount) throws IOException;
+    long read(SegmentedBuffer sink, long byteCount) throws IOException;
 
     Timeout timeout();
 }

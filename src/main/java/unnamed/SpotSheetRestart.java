@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.SpotSheet. */
-public final class SpotSheetRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class SpotSheetRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final SpotState spotState;
     private final long now;
     private final AskState askState;

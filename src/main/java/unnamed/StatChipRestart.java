@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs ParkingScreens.StatChip. */
-public final class StatChipRestart implements Function2<Object, Object, Object>, SuspendFunction2 {
+public final class StatChipRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final String label;
     private final String value;
     private final rh1 modifier;
-    private final aw0 icon;
+    private final PathImageVector icon;
     private final boolean highlighted;
     private final int changed;
     private final int defaults;
-    public StatChipRestart(String label, String value, rh1 modifier, aw0 icon, boolean highlighted, int changed, int defaults) {
+    public StatChipRestart(String label, String value, rh1 modifier, PathImageVector icon, boolean highlighted, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.modifier = modifier;

@@ -1,4 +1,4 @@
-/* The companion read before a layout node is emitted (aw.e's role under the readable name). */
+/* The companion read before a layout node is emitted (LayoutNode.e's role under the readable name). */
 package unnamed;
 
 public final class UiNodeFactory {

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** Segment check callback that passes a fixed value on (a duration option to onDuration). */
-public final class ValueCallbackLambda implements bn0 {
-    private final bn0 callback;
+public final class ValueCallbackLambda implements ValueCallback {
+    private final ValueCallback callback;
     private final Object value;
 
-    public ValueCallbackLambda(bn0 callback, Object value, byte tag) {
+    public ValueCallbackLambda(ValueCallback callback, Object value, byte tag) {
         this.callback = callback;
         this.value = value;
     }

@@ -8,11 +8,11 @@ public final class VectorIconBuilder extends zv0 {
         super(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults);
     }
 
-    public static void addPath(zv0 builder, List nodes, bi2 fill) {
+    public static void addPath(zv0 builder, List nodes, SolidColor fill) {
         zv0.a(builder, nodes, fill);
     }
 
-    public aw0 build() {
+    public PathImageVector build() {
         return b();
     }
 }

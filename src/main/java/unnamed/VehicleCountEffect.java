@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class VehicleCountEffect implements SuspendFunction2 {
+public final class VehicleCountEffect implements Lambda2 {
     private final int missing;
     private final ParkingStateResult parkingState;
     private final MapHolder style;

@@ -14,7 +14,7 @@ public final class b23 {
     public static final Object l = new ContentLambda("Ya", (byte) 0);
     public static final Object m = new ContentLambda("Pronto", (byte) 0);
     public static final Object n = new ContentLambda("M\u00e1s tarde", (byte) 0);
-    private static aw0 car;
+    private static PathImageVector car;
 
     /** The content under `key`: the lambda passed in (it carries its own arguments). */
     public static Object I(int key, Object content, xn0 composer) {
@@ -25,7 +25,7 @@ public final class b23 {
         return modifier.plus(new Object[]{"clip", shape});
     }
 
-    public static aw0 w() {
+    public static PathImageVector w() {
         if (car == null) {
             car = Icons.circleWithMark("Rounded.DirectionsCar", new float[]{7.0F, 10.0F, 17.0F, 10.0F, 17.0F, 15.0F, 7.0F, 15.0F});
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Y creates an empty aw node. */
+/** Y creates an empty LayoutNode node. */
 public final class i31 {
-    public static final tw Y = aw::new;
+    public static final tw Y = LayoutNode::new;
 }

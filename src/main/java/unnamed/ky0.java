@@ -16,7 +16,7 @@ public final class ky0 {
     }
 
     /** Caches the hourglass icon. */
-    public static aw0 t;
+    public static PathImageVector t;
 
     public static java.util.List J(Object[] items) {
         return java.util.Collections.unmodifiableList(java.util.Arrays.asList(items));

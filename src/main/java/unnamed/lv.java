@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Sets one property of an aw node: invoke(node, value). */
+/** Sets one property of an LayoutNode node: invoke(node, value). */
 public final class lv implements Function2<Object, Object, Object>, NodeSetter {
     private final int property;
 
@@ -13,7 +13,7 @@ public final class lv implements Function2<Object, Object, Object>, NodeSetter {
 
     @Override
     public Object invoke(Object target, Object value) {
-        aw node = (aw) target;
+        LayoutNode node = (LayoutNode) target;
         switch (property) {
             case 0: node.measurePolicy = value; break;
             case 1: node.locals = value; break;

@@ -2,8 +2,8 @@ package unnamed;
 
 /** h starts a path at a point; m and n join strings; v sets a new node's key hash. */
 public final class nx1 {
-    public static ar0 h(float x, float y) {
-        ar0 path = new ar0();
+    public static SvgPathBuilder h(float x, float y) {
+        SvgPathBuilder path = new SvgPathBuilder();
         path.k(x, y);
         return path;
     }

@@ -5,7 +5,7 @@ class pi0(
     private val durationMillis: Int = 300,
     private val delayMillis: Int = 0,
     private val easing: ka0 = ka0.c,
-) : az0 {
+) : FloatAnimationSpec {
     override fun durationNanos(start: Float, target: Float, velocity: Float): Long =
         (delayMillis + durationMillis) * 1_000_000L
 
@@ -26,4 +26,4 @@ class pi0(
 }
 
 /** The spinner's tween, for example 4666 ms of linear turning. */
-fun spinSpec(durationMillis: Int, delayMillis: Int, easing: ka0): az0 = pi0(durationMillis, delayMillis, easing)
+fun spinSpec(durationMillis: Int, delayMillis: Int, easing: ka0): FloatAnimationSpec = pi0(durationMillis, delayMillis, easing)

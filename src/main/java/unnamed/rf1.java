@@ -10,10 +10,10 @@ public final class rf1 {
         return ((qf1) composer.j(uf1.b)).b;
     }
 
-    public static void a(boolean selected, bn0 onCheckedChange, rh1 modifier, float elevation, boolean enabled, lq2 shape, Object colors, Object border, Object interaction,
+    public static void a(boolean selected, ValueCallback onCheckedChange, rh1 modifier, float elevation, boolean enabled, lq2 shape, Object colors, Object border, Object interaction,
             Object label, xn0 composer, int changed) {
         qm0 onClick = () -> onCheckedChange.invoke(!selected);
-        aw.open(composer, dr0.K, selected ? "segmentSelected" : "segment", dr0.F, modifier, dr0.O, onClick, dr0.S, shape);
+        LayoutNode.open(composer, AlignmentsAndSetters.K, selected ? "segmentSelected" : "segment", AlignmentsAndSetters.F, modifier, AlignmentsAndSetters.O, onClick, AlignmentsAndSetters.S, shape);
         b23.run(label, composer);
         composer.p(true);
     }

@@ -4,7 +4,7 @@ package unnamed;
 public final class ul2 {
     public static void a(rh1 modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object content, xn0 composer, int changed, int defaults) {
         rh1 actual = modifier != null ? modifier : oh1.g;
-        aw.open(composer, dr0.K, "surface", dr0.F, c30.q(actual, color, shape), dr0.C, color);
+        LayoutNode.open(composer, AlignmentsAndSetters.K, "surface", AlignmentsAndSetters.F, BackgroundAndProgress.q(actual, color, shape), AlignmentsAndSetters.C, color);
         b23.run(content, composer);
         composer.p(true);
     }

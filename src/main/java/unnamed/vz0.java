@@ -3,7 +3,7 @@ package unnamed;
 /** Buttons: b filled, p outlined, u text, i tonal; each a clickable node around its content. */
 public final class vz0 {
     static void button(String kind, qm0 onClick, rh1 modifier, boolean enabled, Object content, xn0 composer) {
-        aw.open(composer, dr0.K, kind, dr0.F, modifier != null ? modifier : oh1.g, dr0.O, onClick, dr0.E, enabled);
+        LayoutNode.open(composer, AlignmentsAndSetters.K, kind, AlignmentsAndSetters.F, modifier != null ? modifier : oh1.g, AlignmentsAndSetters.O, onClick, AlignmentsAndSetters.E, enabled);
         b23.run(content, composer);
         composer.p(true);
     }

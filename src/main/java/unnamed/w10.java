@@ -2,5 +2,5 @@ package unnamed;
 
 /** n caches the crossed-cloud icon. */
 public final class w10 {
-    public static aw0 n;
+    public static PathImageVector n;
 }

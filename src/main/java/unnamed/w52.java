@@ -2,5 +2,5 @@ package unnamed;
 
 /** The circle shape. */
 public final class w52 {
-    public static final u52 a = new u52(ex.a, ex.a, ex.a, ex.a);
+    public static final u52 a = new u52(RoundCornerSizes.a, RoundCornerSizes.a, RoundCornerSizes.a, RoundCornerSizes.a);
 }

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Coroutine helpers: y launches a block in a scope, m suspends for some milliseconds. */
 object wt0 {
-    @JvmStatic fun y(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, flags: Int): aj2 =
-        aj2(scope.launch(context ?: EmptyCoroutineContext, block = block))
+    @JvmStatic fun y(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, flags: Int): LaunchedJob =
+        LaunchedJob(scope.launch(context ?: EmptyCoroutineContext, block = block))
 
     suspend fun m(millis: Long) = delay(millis)
 
@@ -19,12 +19,12 @@ object wt0 {
     @Suppress("UNCHECKED_CAST")
     suspend fun M(context: CoroutineContext, block: Any?): Any? = withContext(context) {
         suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-            if (block is SuspendFunction2) block.invoke(this, c) else (block as Function2<Any?, Any?, Any?>).invoke(this, c)
+            if (block is Lambda2) block.invoke(this, c) else (block as Function2<Any?, Any?, Any?>).invoke(this, c)
         }
     }
 
     /** Row start and column top arrangements (no spacing); r caches the cloud-done icon. */
     @JvmField val c: SpacedArrangement = SpacedArrangement(0.0f, null)
     @JvmField val e: SpacedArrangement = SpacedArrangement(0.0f, null)
-    @JvmField var r: aw0? = null
+    @JvmField var r: PathImageVector? = null
 }

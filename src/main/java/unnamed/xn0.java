@@ -68,7 +68,7 @@ public class xn0 {
     }
 
     /** Runs content once under the root node, then dispatches remember/forget callbacks. */
-    public final void compose(UiNode rootNode, LocalsMap locals, SuspendFunction2 content) {
+    public final void compose(UiNode rootNode, LocalsMap locals, Lambda2 content) {
         Group next = new Group(0);
         rootNode.children.clear();
         nodes.add(rootNode);
@@ -339,7 +339,7 @@ public class xn0 {
         return startRestartGroup(key);
     }
 
-    public final a12 r() {
+    public final ScopeUpdateScope r() {
         return endRestartGroup();
     }
 
@@ -391,8 +391,8 @@ public class xn0 {
         return consume(local);
     }
 
-    public final bu1 l() {
-        return (bu1) currentLocals();
+    public final PersistentCompositionLocalMap l() {
+        return (PersistentCompositionLocalMap) currentLocals();
     }
 
     public final void Z() {

@@ -2,7 +2,7 @@ package unnamed;
 
 /** a: adds a semantics block to a modifier. */
 public final class ya2 {
-    public static rh1 a(rh1 modifier, boolean mergeDescendants, bn0 properties) {
+    public static rh1 a(rh1 modifier, boolean mergeDescendants, ValueCallback properties) {
         return modifier.plus(properties);
     }
 }

@@ -15,7 +15,7 @@ class yr0(
     private val dampingRatio: Float = 1f,
     private val stiffness: Float = 1500f,
     private val visibilityThreshold: Float = 0.01f,
-) : az0 {
+) : FloatAnimationSpec {
     /** Offset from the target and its velocity after t seconds, for an initial offset x0 and velocity v0. */
     private fun solve(t: Double, x0: Double, v0: Double): Pair<Double, Double> {
         val w = sqrt(stiffness.toDouble())

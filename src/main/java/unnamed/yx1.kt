@@ -1,7 +1,7 @@
 package unnamed
 
 /** Snap: holds the start value until delayMillis have passed, then jumps to the target. */
-class yx1(private val delayMillis: Long) : az0 {
+class yx1(private val delayMillis: Long) : FloatAnimationSpec {
     override fun durationNanos(start: Float, target: Float, velocity: Float): Long = delayMillis * 1_000_000L
 
     override fun valueAt(playNanos: Long, start: Float, target: Float, velocity: Float): Float =

@@ -2,10 +2,10 @@ package unnamed;
 
 /** c caches the clock icon; f() is the known-spot icon. */
 public final class z91 {
-    public static aw0 c;
-    private static aw0 known;
+    public static PathImageVector c;
+    private static PathImageVector known;
 
-    public static aw0 f() {
+    public static PathImageVector f() {
         if (known == null) {
             known = Icons.circleWithMark("Rounded.Place", new float[]{12.0F, 7.0F, 15.0F, 10.0F, 12.0F, 17.0F, 9.0F, 10.0F});
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Builds an aw0 vector image: a adds a filled path, b builds. */
+/** Builds an PathImageVector vector image: a adds a filled path, b builds. */
 public class zv0 {
     private final String name;
     private final float width;
@@ -20,11 +20,11 @@ public class zv0 {
         this.viewportHeight = viewportHeight;
     }
 
-    public static void a(zv0 builder, List nodes, bi2 fill) {
+    public static void a(zv0 builder, List nodes, SolidColor fill) {
         builder.paths.add(new Object[]{nodes, fill});
     }
 
-    public aw0 b() {
-        return new aw0(name, width, height, viewportWidth, viewportHeight, new ArrayList<>(paths));
+    public PathImageVector b() {
+        return new PathImageVector(name, width, height, viewportWidth, viewportHeight, new ArrayList<>(paths));
     }
 }

@@ -26,7 +26,7 @@ public class ScreensTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
     }
 
-    private ComposeView show(SuspendFunction2 content) {
+    private ComposeView show(Lambda2 content) {
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
         view.setContent(content);

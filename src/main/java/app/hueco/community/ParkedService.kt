@@ -17,7 +17,7 @@ import unnamed.HuecoTask
 import unnamed.NotificationUtils
 import unnamed.ParkingZone
 import unnamed.VehicleEntry
-import unnamed.aj2
+import unnamed.LaunchedJob
 import unnamed.ga1
 import unnamed.ky0
 import unnamed.m70
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 class ParkedService : Service() {
     val scope: CoroutineScope = ky0.d(z6.B(ga1.d(), m70.a))
 
-    private var pollJob: aj2? = null
+    private var pollJob: LaunchedJob? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 

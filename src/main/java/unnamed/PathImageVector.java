@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-/** A vector image: name, size in dp, viewport and its filled paths (ar0 node lists with a brush). */
-public final class aw0 extends ImageVector implements VectorIcon {
+/** A vector image: name, size in dp, viewport and its filled paths (SvgPathBuilder node lists with a brush). */
+public final class PathImageVector extends ImageVector implements VectorIcon {
     public final String name;
     public final float width;
     public final float height;
@@ -11,7 +11,7 @@ public final class aw0 extends ImageVector implements VectorIcon {
     public final float viewportHeight;
     public final List<Object[]> paths;
 
-    public aw0(String name, float width, float height, float viewportWidth, float viewportHeight, List<Object[]> paths) {
+    public PathImageVector(String name, float width, float height, float viewportWidth, float viewportHeight, List<Object[]> paths) {
         this.name = name;
         this.width = width;
         this.height = height;

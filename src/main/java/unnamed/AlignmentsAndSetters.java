@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alignments (r centre-vertical, q top, t start, u centre-horizontal, l centre) and node setters. */
-public final class dr0 {
+public final class AlignmentsAndSetters {
     public static final zk r = new zk(0.0F);
     public static final zk q = new zk(-1.0F);
     public static final yk t = new yk(-1.0F);

@@ -4,7 +4,7 @@ package unnamed
  * A float animation spec: where a run from start toward target, begun with the given velocity
  * (units per second), stands after playNanos of play time.
  */
-interface az0 {
+interface FloatAnimationSpec {
     /** Play time of the whole run in nanoseconds, Long.MAX_VALUE for a run without end. */
     fun durationNanos(start: Float, target: Float, velocity: Float): Long
 

@@ -3,6 +3,6 @@ package unnamed
 import kotlinx.coroutines.Job
 
 /** A launched job; b tells whether it is still active. */
-class aj2(val job: Job) {
+class LaunchedJob(val job: Job) {
     fun b(): Boolean = job.isActive
 }

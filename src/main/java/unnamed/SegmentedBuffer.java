@@ -4,7 +4,7 @@ import java.io.EOFException;
 import java.nio.charset.StandardCharsets;
 
 /** A byte buffer made of linked segments. */
-public final class Buffer2 {
+public final class SegmentedBuffer {
     public Segment head;
     public long size;
 
@@ -28,14 +28,14 @@ public final class Buffer2 {
         return tail;
     }
 
-    public Buffer2 writeByte(int b) {
+    public SegmentedBuffer writeByte(int b) {
         Segment segment = writableSegment(1);
         segment.data[segment.limit++] = (byte) b;
         size++;
         return this;
     }
 
-    public Buffer2 writeUtf8(String string) {
+    public SegmentedBuffer writeUtf8(String string) {
         for (byte b : string.getBytes(StandardCharsets.UTF_8)) {
             writeByte(b);
         }

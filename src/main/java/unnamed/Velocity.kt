@@ -1,7 +1,7 @@
 package unnamed
 
 /** A 2D velocity packed in one Long: x's float bits in the high half, y's in the low half. */
-class dx2(@JvmField val a: Long) {
+class Velocity(@JvmField val a: Long) {
     companion object {
         @JvmStatic
         fun x(v: Long): Float = Float.fromBits((v ushr 32).toInt())

@@ -4,7 +4,7 @@ package unnamed;
  * Path builder (PathBuilder) under the short names: a holds the PathSegment nodes, each an SVG
  * command letter (upper case absolute, lower case relative) with its numbers.
  */
-public final class ar0 extends PathBuilder {
+public final class SvgPathBuilder extends PathBuilder {
 
     public void d() {
         add('Z');

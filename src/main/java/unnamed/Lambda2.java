@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of two arguments. */
-public interface SuspendFunction2 extends ComposableLambda {
+public interface Lambda2 extends ComposableLambda {
     Object invoke(Object a, Object b);
 }

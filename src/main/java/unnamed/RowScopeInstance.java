@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Row child weight. */
-public final class f62 {
+public final class RowScopeInstance {
     public static rh1 a(float weight) {
         if (!(weight > 0.0)) {
             lx0.a("invalid weight; must be greater than zero");

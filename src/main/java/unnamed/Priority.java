@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Delivery priority of a scheduled upload. */
-public enum cy1 {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST

@@ -7,12 +7,12 @@ import kotlin.coroutines.CoroutineContext;
  * Base of the continuations of suspend functions (kotlin's ContinuationImpl). By default a resume
  * passes its result on to the completion unchanged.
  */
-public class Continuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public Continuation2(Continuation<Object> completion) {
+public class ContinuationImplBase extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ContinuationImplBase(Continuation<Object> completion) {
         super(completion);
     }
 
-    public Continuation2(Continuation<Object> completion, CoroutineContext context) {
+    public ContinuationImplBase(Continuation<Object> completion, CoroutineContext context) {
         super(completion, context);
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Scrolling logic of a scrollable: its fling behaviour and whether scroll deltas are reversed. */
-class c5(@JvmField val R: AnimationHost, @JvmField val reverseDirection: Boolean = false) {
+class ScrollingLogic(@JvmField val R: AnimationHost, @JvmField val reverseDirection: Boolean = false) {
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 }

@@ -3,4 +3,4 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /** A time limit in milliseconds for the call waiting on uCont. */
-class bq2(@JvmField val timeMillis: Long, @JvmField val uCont: Continuation<Any?>)
+class TimeoutCoroutine(@JvmField val timeMillis: Long, @JvmField val uCont: Continuation<Any?>)

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A solid colour brush. */
-public class bi2 {
+public class SolidColor {
     public final long color;
 
-    public bi2(long color) {
+    public SolidColor(long color) {
         this.color = color;
     }
 }

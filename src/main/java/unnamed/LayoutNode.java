@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  * progress), layout policy, modifier, and the properties set through lv setters; children are
  * the nodes the composer inserts under it.
  */
-public final class aw extends UiNode {
+public final class LayoutNode extends UiNode {
     /** Companion marker read before a node is emitted. */
-    public static final aw e = new aw();
+    public static final LayoutNode e = new LayoutNode();
 
     public String kind = "layout";
     public String text;
@@ -92,7 +92,7 @@ public final class aw extends UiNode {
                 // A layout keeps its view from one composition to the next.
                 LinearLayout layout = this.layout != null ? this.layout : new LinearLayout(context);
                 this.layout = layout;
-                layout.setOrientation(measurePolicy instanceof e62 || kind.endsWith("utton") ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                layout.setOrientation(measurePolicy instanceof RowMeasurePolicy || kind.endsWith("utton") ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
                 layout.setGravity(kind.endsWith("utton") ? Gravity.CENTER : Gravity.NO_GRAVITY);
                 layout.setBackground(null);
                 if (color != 0L && !kind.endsWith("utton")) layout.setBackgroundColor(vs.argb(color));
@@ -138,6 +138,6 @@ public final class aw extends UiNode {
     }
 
     static Object[] progress(rh1 modifier, long color) {
-        return new Object[]{dr0.K, "progress", dr0.F, modifier, dr0.C, color};
+        return new Object[]{AlignmentsAndSetters.K, "progress", AlignmentsAndSetters.F, modifier, AlignmentsAndSetters.C, color};
     }
 }

@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class ResumeContinuation2 extends Continuation2 {
+public final class ExecuteContinuation extends ContinuationImplBase {
     public final StateMachine owner;
     public Object data;
     public int labelBits;
     public Collector stateMachine;
     public boolean hasErrors;
 
-    public ResumeContinuation2(StateMachine state, Continuation2 continuation) {
+    public ExecuteContinuation(StateMachine state, ContinuationImplBase continuation) {
         super(continuation);
         this.owner = state;
     }

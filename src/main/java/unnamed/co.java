@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Segmented button defaults: spacing (negative border overlap) and base shape. */
-public final class co {
-    public static final float a = -1.0F;
-    public static final u52 b = new u52(ex.b, ex.b, ex.b, ex.b);
-}
