@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ActivityLocals {
-    public static final ga0 localActivity = new ga0(null);
+    public static final ProvidableCompositionLocal localActivity = new ProvidableCompositionLocal(null);
 }

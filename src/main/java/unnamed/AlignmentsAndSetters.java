@@ -8,16 +8,16 @@ public final class AlignmentsAndSetters {
     public static final yk u = new yk(0.0F);
     public static final yk l = new yk(0.0F);
 
-    public static final lv H = new lv(0);
-    public static final lv G = new lv(1);
-    public static final lv I = new lv(2);
-    public static final lv F = new lv(3);
-    public static final lv K = new lv(4);
-    public static final lv T = new lv(5);
-    public static final lv C = new lv(6);
-    public static final lv S = new lv(7);
-    public static final lv V = new lv(8);
-    public static final lv O = new lv(9);
-    public static final lv E = new lv(10);
-    public static final lv W = new lv(11);
+    public static final NodePropertySetter H = new NodePropertySetter(0);
+    public static final NodePropertySetter G = new NodePropertySetter(1);
+    public static final NodePropertySetter I = new NodePropertySetter(2);
+    public static final NodePropertySetter F = new NodePropertySetter(3);
+    public static final NodePropertySetter K = new NodePropertySetter(4);
+    public static final NodePropertySetter T = new NodePropertySetter(5);
+    public static final NodePropertySetter C = new NodePropertySetter(6);
+    public static final NodePropertySetter S = new NodePropertySetter(7);
+    public static final NodePropertySetter V = new NodePropertySetter(8);
+    public static final NodePropertySetter O = new NodePropertySetter(9);
+    public static final NodePropertySetter E = new NodePropertySetter(10);
+    public static final NodePropertySetter W = new NodePropertySetter(11);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** onClick of a LeavingSoonPrompt button: passes the answer level (tag 2 NOW, 3 SOON, 4 LATER). */
-public final class AnswerCallback implements qm0 {
+public final class AnswerCallback implements ClickCallback {
     private final ValueCallback onAnswer;
     private final byte tag;
 

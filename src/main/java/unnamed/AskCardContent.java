@@ -12,13 +12,13 @@ public final class AskCardContent implements Function2<Object, Object, Object> {
     private final AskLevel answer;
     private final LeaveRequest request;
     private final boolean signedIn;
-    private final qm0 onSecondAction;
+    private final ClickCallback onSecondAction;
     private final AskState state;
     private final boolean expired;
     private final long now;
-    private final qm0 onFirstAction;
+    private final ClickCallback onFirstAction;
 
-    public AskCardContent(AskLevel answer, LeaveRequest request, boolean signedIn, qm0 onSecondAction, AskState state, boolean expired, long now, qm0 onFirstAction) {
+    public AskCardContent(AskLevel answer, LeaveRequest request, boolean signedIn, ClickCallback onSecondAction, AskState state, boolean expired, long now, ClickCallback onFirstAction) {
         this.answer = answer;
         this.request = request;
         this.signedIn = signedIn;
@@ -32,7 +32,7 @@ public final class AskCardContent implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object c, Object changed) {
         xn0 composer = (xn0) c;
-        LayoutNode.open(composer, AlignmentsAndSetters.H, new kt(new SpacedArrangement(8.0F, null), AlignmentsAndSetters.t), AlignmentsAndSetters.F, oh1.g);
+        LayoutNode.open(composer, AlignmentsAndSetters.H, new ColumnMeasurePolicy(new SpacedArrangement(8.0F, null), AlignmentsAndSetters.t), AlignmentsAndSetters.F, ModifierCompanion.g);
         if (answer != null) {
             ParkingScreens.ResponseCard(answer, request.responder, composer, 0);
         } else if (request != null && !expired) {

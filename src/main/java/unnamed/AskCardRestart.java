@@ -8,10 +8,10 @@ public final class AskCardRestart implements Function2<Object, Object, Object>, 
     private final long now;
     private final AskState state;
     private final boolean signedIn;
-    private final qm0 onFirstAction;
-    private final qm0 onSecondAction;
+    private final ClickCallback onFirstAction;
+    private final ClickCallback onSecondAction;
     private final int changed;
-    public AskCardRestart(long now, AskState state, boolean signedIn, qm0 onFirstAction, qm0 onSecondAction, int changed) {
+    public AskCardRestart(long now, AskState state, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, int changed) {
         this.now = now;
         this.state = state;
         this.signedIn = signedIn;

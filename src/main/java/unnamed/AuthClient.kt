@@ -132,7 +132,7 @@ open class AuthClient(
     }
 
     fun createDefaultTypeface(
-        io: io0, tk: tk0, i: Int
+        io: FontFamily, tk: tk0, i: Int
     ): Typeface = when (kind.toInt()) {
         // Kind 4 skips family selection and hands sans-serif straight to createTypeface.
         4 -> createTypeface("sans-serif", tk, i)
@@ -233,8 +233,8 @@ open class AuthClient(
          * string.
          */
         @JvmStatic
-        fun protocolNames(list: List<gz1>): ArrayList<String> =
-            list.filter { it != gz1.HTTP_1_0 }.mapTo(ArrayList()) { it.g }
+        fun protocolNames(list: List<Protocol>): ArrayList<String> =
+            list.filter { it != Protocol.HTTP_1_0 }.mapTo(ArrayList()) { it.g }
 
         /**
          * Writes each name as one length byte followed by its UTF-8 bytes, then drains the whole
@@ -243,7 +243,7 @@ open class AuthClient(
          */
         @JvmStatic
         @Throws(EOFException::class)
-        fun encodeProtocols(list: List<gz1>): ByteArray = SegmentedBuffer().let {
+        fun encodeProtocols(list: List<Protocol>): ByteArray = SegmentedBuffer().let {
             protocolNames(
                 list
             ).forEach { n ->
@@ -340,7 +340,7 @@ open class AuthClient(
 
     /**
      * Kinds 14, 15 and 16 print the hash code in hexadecimal followed by text that s12.a produces
-     * for v72, jy2 or Bundle. Kinds 18, 19 and 21 return fixed labels, and any other kind uses the
+     * for v72, SavedStateRegistryOwner or Bundle. Kinds 18, 19 and 21 return fixed labels, and any other kind uses the
      * inherited toString.
      */
     override fun toString(): String = when (this.kind.toInt()) {
@@ -348,7 +348,7 @@ open class AuthClient(
             .c()}>"
 
         15 ->
-             "CreationExtras.Key@${hashCode().toString(16)}<${s12.a(jy2::class.java)
+             "CreationExtras.Key@${hashCode().toString(16)}<${s12.a(SavedStateRegistryOwner::class.java)
             .c()}>"
 
         16 -> "CreationExtras.Key@${Integer.toString(this.hashCode(), 16)}<${s12.a(

@@ -2,5 +2,5 @@ package unnamed;
 
 public final class ComposeDefaults {
     /** What rememberedValue gives for a slot not written yet. */
-    public static final Object EMPTY = gw.a;
+    public static final Object EMPTY = EmptySlotHolder.a;
 }

@@ -8,10 +8,10 @@ public final class ConfirmContentRestart implements Function2<Object, Object, Ob
     private final SpotDraft draft;
     private final boolean signedIn;
     private final ValueCallback onDuration;
-    private final qm0 onConfirm;
-    private final qm0 onCancel;
+    private final ClickCallback onConfirm;
+    private final ClickCallback onCancel;
     private final int changed;
-    public ConfirmContentRestart(SpotDraft draft, boolean signedIn, ValueCallback onDuration, qm0 onConfirm, qm0 onCancel, int changed) {
+    public ConfirmContentRestart(SpotDraft draft, boolean signedIn, ValueCallback onDuration, ClickCallback onConfirm, ClickCallback onCancel, int changed) {
         this.draft = draft;
         this.signedIn = signedIn;
         this.onDuration = onDuration;

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ConfirmSheetContent implements Function3<Object, Object, Object, Object> {
     private final SpotConfirmation confirmation;
-    private final qm0 onSecondAction;
-    private final qm0 onDismiss;
+    private final ClickCallback onSecondAction;
+    private final ClickCallback onDismiss;
     private final boolean signedIn;
     private final ValueCallback onDuration;
-    private final qm0 onFirstAction;
+    private final ClickCallback onFirstAction;
 
-    public ConfirmSheetContent(SpotConfirmation confirmation, qm0 onSecondAction, qm0 onDismiss, boolean signedIn, ValueCallback onDuration, qm0 onFirstAction) {
+    public ConfirmSheetContent(SpotConfirmation confirmation, ClickCallback onSecondAction, ClickCallback onDismiss, boolean signedIn, ValueCallback onDuration, ClickCallback onFirstAction) {
         this.confirmation = confirmation;
         this.onSecondAction = onSecondAction;
         this.onDismiss = onDismiss;

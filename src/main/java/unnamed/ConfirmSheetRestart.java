@@ -8,11 +8,11 @@ public final class ConfirmSheetRestart implements Function2<Object, Object, Obje
     private final SpotConfirmation confirmation;
     private final boolean signedIn;
     private final ValueCallback onDuration;
-    private final qm0 onFirstAction;
-    private final qm0 onSecondAction;
-    private final qm0 onDismiss;
+    private final ClickCallback onFirstAction;
+    private final ClickCallback onSecondAction;
+    private final ClickCallback onDismiss;
     private final int changed;
-    public ConfirmSheetRestart(SpotConfirmation confirmation, boolean signedIn, ValueCallback onDuration, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, int changed) {
+    public ConfirmSheetRestart(SpotConfirmation confirmation, boolean signedIn, ValueCallback onDuration, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onDismiss, int changed) {
         this.confirmation = confirmation;
         this.signedIn = signedIn;
         this.onDuration = onDuration;

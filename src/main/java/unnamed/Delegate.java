@@ -50,12 +50,12 @@ public abstract class Delegate {
 
     public abstract int getSerializedSize(Schema schema);
 
-    public abstract void writeTo(ms output) throws IOException;
+    public abstract void writeTo(CodedOutputStream output) throws IOException;
 
     /** The encoded bytes of this message. */
     public final byte[] toByteArray() throws IOException {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        ms output = new ms(bytes, Math.max(1, getSerializedSize(null)));
+        CodedOutputStream output = new CodedOutputStream(bytes, Math.max(1, getSerializedSize(null)));
         writeTo(output);
         output.flush();
         return bytes.toByteArray();

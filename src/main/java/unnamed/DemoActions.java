@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The three demo test buttons' actions (each a qm0). */
+/** The three demo test buttons' actions (each a ClickCallback). */
 public final class DemoActions {
     public final Object firstAction;
     public final Object secondAction;

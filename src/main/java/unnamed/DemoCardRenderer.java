@@ -9,7 +9,7 @@ public final class DemoCardRenderer {
     public static final NodeSetter measurePolicySetter = AlignmentsAndSetters.H, localsSetter = AlignmentsAndSetters.G, keyHashSetter = AlignmentsAndSetters.I, modifierSetter = AlignmentsAndSetters.F;
 
     public void render(rh1 modifier, float width, float height, Object shape, long color, xn0 composer, int changed) {
-        rh1 bar = (modifier != null ? modifier : oh1.g).plus(new float[]{width > 0.0F ? width : 32.0F, height > 0.0F ? height : 4.0F});
+        rh1 bar = (modifier != null ? modifier : ModifierCompanion.g).plus(new float[]{width > 0.0F ? width : 32.0F, height > 0.0F ? height : 4.0F});
         bar = BackgroundAndProgress.q(bar, color != 0L ? color : vs.c(0xFF79747E), shape);
         LayoutNode.emit(composer, AlignmentsAndSetters.K, "layout", AlignmentsAndSetters.F, bar);
     }

@@ -79,7 +79,7 @@ class DemoParkingManager(
             maxLongitude = userLocation.longitude + margin / max(1.0, metersPerLon)
         )
 
-        val localStats = i52.H(
+        val localStats = ContextRunner.H(
             bounds,
             store.db,
             true,
@@ -245,7 +245,7 @@ class DemoParkingManager(
             )
         }
 
-        i52.H(
+        ContextRunner.H(
             ParkingSaver(store, generatedSpots, 16),
             store.db,
             false,
@@ -362,7 +362,7 @@ class DemoParkingManager(
     }
 
     suspend fun hasNoParkings(): Boolean {
-        val sharedSpot = i52.H(
+        val sharedSpot = ContextRunner.H(
             ParkingCheck(22),
             store.db,
             true,

@@ -12,10 +12,10 @@ public final class DetailsSheetContent implements Function3<Object, Object, Obje
     private final SheetExtras extras;
     private final ValueCallback onSelect;
     private final long now;
-    private final qm0 onFirstAction;
-    private final qm0 onSecondAction;
+    private final ClickCallback onFirstAction;
+    private final ClickCallback onSecondAction;
 
-    public DetailsSheetContent(SheetContentState sheetState, SheetExtras extras, ValueCallback onSelect, long now, qm0 onFirstAction, qm0 onSecondAction) {
+    public DetailsSheetContent(SheetContentState sheetState, SheetExtras extras, ValueCallback onSelect, long now, ClickCallback onFirstAction, ClickCallback onSecondAction) {
         this.sheetState = sheetState;
         this.extras = extras;
         this.onSelect = onSelect;

@@ -9,11 +9,11 @@ public final class DetailsSheetRestart implements Function2<Object, Object, Obje
     private final long now;
     private final SheetExtras extras;
     private final ValueCallback onSelect;
-    private final qm0 onFirstAction;
-    private final qm0 onSecondAction;
-    private final qm0 onDismiss;
+    private final ClickCallback onFirstAction;
+    private final ClickCallback onSecondAction;
+    private final ClickCallback onDismiss;
     private final int changed;
-    public DetailsSheetRestart(SheetContentState sheetState, long now, SheetExtras extras, ValueCallback onSelect, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, int changed) {
+    public DetailsSheetRestart(SheetContentState sheetState, long now, SheetExtras extras, ValueCallback onSelect, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onDismiss, int changed) {
         this.sheetState = sheetState;
         this.now = now;
         this.extras = extras;

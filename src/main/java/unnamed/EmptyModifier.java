@@ -1,6 +1,6 @@
-/* The empty modifier (oh1.g) under the name the readable files use. */
+/* The empty modifier (ModifierCompanion.g) under the name the readable files use. */
 package unnamed;
 
 public interface EmptyModifier extends UiModifier {
-    oh1 INSTANCE = oh1.g;
+    ModifierCompanion INSTANCE = ModifierCompanion.g;
 }

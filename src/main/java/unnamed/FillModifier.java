@@ -1,4 +1,4 @@
-/* A fill modifier (hf0) under the name the readable files use. */
+/* A fill modifier (FillElement) under the name the readable files use. */
 package unnamed;
 
 public interface FillModifier extends UiModifier {

@@ -5,7 +5,7 @@ package unnamed
 
 class FlingLambda(
     private val owner: ScrollingLogic,
-    private val target: o12,
+    private val target: FloatRef,
     private val velocity: Float,
 ) {
     suspend operator fun invoke(state: h5, ignored: i30) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A UiNode of the stand-in renderer with the leaf properties: its kind (layout, text, icon, button, surface, sheet,
- * progress), layout policy, modifier, and the properties set through lv setters; children are
+ * progress), layout policy, modifier, and the properties set through NodePropertySetter setters; children are
  * the nodes the composer inserts under it.
  */
 public final class LayoutNode extends UiNode {
@@ -35,12 +35,12 @@ public final class LayoutNode extends UiNode {
     public static void emit(xn0 composer, Object... props) {
         composer.Z();
         if (composer.S) {
-            composer.k(i31.Y);
+            composer.k(LayoutNodeFactory.Y);
         } else {
             composer.j0();
         }
         for (int n = 0; n + 1 < props.length; n += 2) {
-            b91.t((lv) props[n], composer, props[n + 1]);
+            b91.t((NodePropertySetter) props[n], composer, props[n + 1]);
         }
         composer.p(true);
     }
@@ -49,12 +49,12 @@ public final class LayoutNode extends UiNode {
     public static void open(xn0 composer, Object... props) {
         composer.Z();
         if (composer.S) {
-            composer.k(i31.Y);
+            composer.k(LayoutNodeFactory.Y);
         } else {
             composer.j0();
         }
         for (int n = 0; n + 1 < props.length; n += 2) {
-            b91.t((lv) props[n], composer, props[n + 1]);
+            b91.t((NodePropertySetter) props[n], composer, props[n + 1]);
         }
     }
 

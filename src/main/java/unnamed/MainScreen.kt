@@ -274,9 +274,9 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
 
     /** The demo tests on a spot: 1 frees it, 2 takes it, 3 has another driver ask about the user's own parking. */
     fun demoActions(entry: VehicleEntry) = DemoActions(
-        qm0 { scope.launch { manager.moveToNextSlot(entry.id); reload() } },
-        qm0 { scope.launch { manager.skipSlot(entry.id); reload() } },
-        qm0 {
+        ClickCallback { scope.launch { manager.moveToNextSlot(entry.id); reload() } },
+        ClickCallback { scope.launch { manager.skipSlot(entry.id); reload() } },
+        ClickCallback {
             scope.launch {
                 val zone = state.value?.place?.zone
                 try {
@@ -362,10 +362,10 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
     }
 }
 
-private fun text(c: xn0, text: String) = jo2.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+private fun text(c: xn0, text: String) = TextKt.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
 
 private fun button(c: xn0, content: Any, onClick: () -> Unit) =
-    vz0.u(qm0 { onClick() }, null, true, null, null, null, if (content is String) ContentLambda(content, 0.toByte()) else content, c, 0, 0)
+    vz0.u(ClickCallback { onClick() }, null, true, null, null, null, if (content is String) ContentLambda(content, 0.toByte()) else content, c, 0, 0)
 
 private fun menu(c: Any?, kind: Int) = MenuItemAction(kind.toByte()).invoke(c, 0)
 
@@ -401,7 +401,7 @@ fun drawMain(modifier: rh1, c: xn0) {
         m.screen.value == 14 -> group(c, 14) { settings(m, c) }
         m.screen.value == 21 -> group(c, 21) { performance(m, c) }
         at == null && m.locationError.value -> group(c, 2) {
-            ParkingScreens.LocationErrorContent(qm0 { m.startLocation() }, qm0 { m.activity.finish() }, c, 0)
+            ParkingScreens.LocationErrorContent(ClickCallback { m.startLocation() }, ClickCallback { m.activity.finish() }, c, 0)
         }
         at == null || parking == null -> group(c, 3) { ParkingScreens.SearchingLocationContent(0, c) }
         else -> group(c, 15) { map(m, parking, c) }
@@ -438,19 +438,19 @@ private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
     val draft = m.confirm.value
     when {
         draft != null -> group(c, 31) {
-            ParkingScreens.ConfirmSpotSheet(draft, m.signedIn.value, ValueCallback { m.setDuration(it) }, qm0 { m.confirmParking() },
-                qm0 { m.startLocation(); m.openConfirm() }, qm0 { m.confirm.value = null }, c, 0)
+            ParkingScreens.ConfirmSpotSheet(draft, m.signedIn.value, ValueCallback { m.setDuration(it) }, ClickCallback { m.confirmParking() },
+                ClickCallback { m.startLocation(); m.openConfirm() }, ClickCallback { m.confirm.value = null }, c, 0)
         }
         m.details.value && place != null -> group(c, 32) {
             val status = parking.vehicles.map { it as VehicleStatus }.firstOrNull { it.entry.id == place.zone.spotId }
             val spotState = if (status != null) MainScreen.spotOf(status) else SpotState(Spot(place.zone.spotId, place.placeName, 1), SpotTaken(parking.now - place.zone.parkedAt))
             ParkingScreens.DetailsSheet(SheetContentState(spotState, AskState.IDLE, m.signedIn.value), parking.now,
                 SheetExtras(place.zone.remoteParkingId != null, parking.answer?.waitingCount ?: 0), ValueCallback { m.answer(it as AskLevel) },
-                qm0 { m.account(2) }, qm0 { m.details.value = false }, qm0 { m.details.value = false }, c, 0)
+                ClickCallback { m.account(2) }, ClickCallback { m.details.value = false }, ClickCallback { m.details.value = false }, c, 0)
         }
         spot != null -> group(c, 33) {
-            ParkingScreens.SpotSheet(MainScreen.spotOf(spot), parking.now, m.ask.value, m.signedIn.value, qm0 { m.askSelected() }, qm0 { m.signIn() },
-                qm0 { m.openConfirm() }, qm0 { m.selected.value = null }, m.demoActions(spot.entry), c, 0)
+            ParkingScreens.SpotSheet(MainScreen.spotOf(spot), parking.now, m.ask.value, m.signedIn.value, ClickCallback { m.askSelected() }, ClickCallback { m.signIn() },
+                ClickCallback { m.openConfirm() }, ClickCallback { m.selected.value = null }, m.demoActions(spot.entry), c, 0)
         }
     }
 }

@@ -20,15 +20,15 @@ public final class MapDescriptor {
     }
 
     private static int payloadSize(FieldType type, Object value) {
-        return type == FieldType.STRING ? ms.utf8Length((String) value) : ((Delegate) value).getSerializedSize(null);
+        return type == FieldType.STRING ? CodedOutputStream.utf8Length((String) value) : ((Delegate) value).getSerializedSize(null);
     }
 
     private static int fieldSize(int field, FieldType type, Object value) {
         int length = payloadSize(type, value);
-        return ms.varintSize((field << 3) | type.wireType) + ms.varintSize(length) + length;
+        return CodedOutputStream.varintSize((field << 3) | type.wireType) + CodedOutputStream.varintSize(length) + length;
     }
 
-    private static void writeField(ms output, int field, FieldType type, Object value) throws IOException {
+    private static void writeField(CodedOutputStream output, int field, FieldType type, Object value) throws IOException {
         output.writeTag(field, type.wireType);
         if (type == FieldType.STRING) {
             output.writeString((String) value);
@@ -41,10 +41,10 @@ public final class MapDescriptor {
     /** The bytes one entry takes under the given field number, tag and length included. */
     public int entrySize(int field, Object key, Object value) {
         int length = fieldSize(1, keyType, key) + fieldSize(2, valueType, value);
-        return ms.varintSize(field << 3) + ms.varintSize(length) + length;
+        return CodedOutputStream.varintSize(field << 3) + CodedOutputStream.varintSize(length) + length;
     }
 
-    public void writeEntry(ms output, int field, Object key, Object value) throws IOException {
+    public void writeEntry(CodedOutputStream output, int field, Object key, Object value) throws IOException {
         output.writeTag(field, 2);
         output.writeVarint(fieldSize(1, keyType, key) + fieldSize(2, valueType, value));
         writeField(output, 1, keyType, key);

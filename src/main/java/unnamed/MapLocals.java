@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class MapLocals {
-    public static final ga0 localMapColors = new ga0(new MapColorsHolder(
+    public static final ProvidableCompositionLocal localMapColors = new ProvidableCompositionLocal(new MapColorsHolder(
             new MapColors(vs.c(0xFFFFFFFF), vs.c(0xFF191C1A), vs.c(0xFF1E88E5), vs.c(0xFF1E6A4F), vs.c(0xFFFFFFFF))));
 }

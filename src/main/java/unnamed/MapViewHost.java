@@ -10,6 +10,6 @@ public final class MapViewHost {
             if (update != null) update.run(view);
             return view;
         };
-        LayoutNode.emit(composer, AlignmentsAndSetters.H, policy, AlignmentsAndSetters.F, modifier != null ? modifier : oh1.g);
+        LayoutNode.emit(composer, AlignmentsAndSetters.H, policy, AlignmentsAndSetters.F, modifier != null ? modifier : ModifierCompanion.g);
     }
 }

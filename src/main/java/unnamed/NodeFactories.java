@@ -1,6 +1,6 @@
-/* Node constructors: layoutNode makes an empty LayoutNode node (i31.Y). */
+/* Node constructors: layoutNode makes an empty LayoutNode node (LayoutNodeFactory.Y). */
 package unnamed;
 
 public final class NodeFactories {
-    public static final NodeConstructor layoutNode = i31.Y;
+    public static final NodeConstructor layoutNode = LayoutNodeFactory.Y;
 }

@@ -48,7 +48,7 @@ public abstract class ParkingScreens {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             Palette palette = (Palette) composer.j(LoadingIndicator.LocalPalette);
             int ordinal = level.ordinal();
-            it2 content;
+            ObjectTriple content;
             // Ordinal 0 shows "If you're nearby, go now." with the free color, which ordinal 3
             // also uses but with "The spot should be free."
             if (ordinal != 0) {
@@ -68,7 +68,7 @@ public abstract class ParkingScreens {
                         PathImageVector icon = vf1.v();
                         long color = palette.freeColor;
                         vs tint = new vs(color);
-                        content = new it2(icon, tint, "El hueco deber\u00eda estar libre.");
+                        content = new ObjectTriple(icon, tint, "El hueco deber\u00eda estar libre.");
                     } else {
                         composer.W(268268078);
                         composer.p(false);
@@ -117,7 +117,7 @@ public abstract class ParkingScreens {
                         }
                         long color = palette.takenColor;
                         vs tint = new vs(color);
-                        content = new it2(icon, tint, "Mejor busca otro hueco.");
+                        content = new ObjectTriple(icon, tint, "Mejor busca otro hueco.");
                     }
                 } else {
                     composer.W(268264031);
@@ -159,9 +159,9 @@ public abstract class ParkingScreens {
                     // Unlike the other three cases, this tint comes from the theme read through
                     // uf1.b (field a.j), not from the Palette; this branch also calls
                     // composer.p(false) after building its content rather than before.
-                    long color = ((qf1) composer.j(uf1.b)).a.j;
+                    long color = ((ThemeValues) composer.j(uf1.b)).a.j;
                     vs tint = new vs(color);
-                    content = new it2(icon, tint, "Puedes acercarte con calma.");
+                    content = new ObjectTriple(icon, tint, "Puedes acercarte con calma.");
                     composer.p(false);
                 }
             } else {
@@ -170,9 +170,9 @@ public abstract class ParkingScreens {
                 PathImageVector icon = vf1.v();
                 long color = palette.freeColor;
                 vs tint = new vs(color);
-                content = new it2(icon, tint, "Si est\u00e1s cerca, ve ya.");
+                content = new ObjectTriple(icon, tint, "Si est\u00e1s cerca, ve ya.");
             }
-            // The it2 triple carries the chosen icon in g, the color wrapped in a vs in h, and the
+            // The ObjectTriple triple carries the chosen icon in g, the color wrapped in a vs in h, and the
             // hint string in i; vs.a unwraps the long color so it can be passed to both the badge
             // background and the icon.
             PathImageVector icon = (PathImageVector) content.g;
@@ -182,31 +182,31 @@ public abstract class ParkingScreens {
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            oh1 companion = oh1.g;
+            ModifierCompanion companion = ModifierCompanion.g;
             rh1 rowModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = i31.Y;
+            tw nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = AlignmentsAndSetters.H;
+            NodePropertySetter setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, rowPolicy);
-            lv setLocalMap = AlignmentsAndSetters.G;
+            NodePropertySetter setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = AlignmentsAndSetters.I;
+            NodePropertySetter setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = AlignmentsAndSetters.F;
+            NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, rowModifier);
             // The badge is 48 units, with a background from vs.b(0.18F, tint) and shape w52.a, so
             // its background color follows the same tint as the icon inside it.
             rh1 badgeModifier = BackgroundAndProgress.q(SizeKt.d(companion, 48.0F), vs.b(0.18F, tint), w52.a);
-            BoxMeasurePolicy boxPolicy = om.c(AlignmentsAndSetters.l, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.c(AlignmentsAndSetters.l, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap boxLocalMap = composer.l();
             rh1 boxModifier = ky0.L(composer, badgeModifier);
@@ -226,8 +226,8 @@ public abstract class ParkingScreens {
             // Closes the badge box; the two p(true) calls at the end close the text column and
             // then the outer row, in that order.
             composer.p(true);
-            jb1.a(composer, SizeKt.g(companion, 12.0F));
-            kt columnPolicy = ht.a(wt0.e, AlignmentsAndSetters.t, composer, 0);
+            SpacerKt.a(composer, SizeKt.g(companion, 12.0F));
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(wt0.e, AlignmentsAndSetters.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap columnLocalMap = composer.l();
             rh1 columnModifier = ky0.L(composer, companion);
@@ -244,16 +244,16 @@ public abstract class ParkingScreens {
             // The title line comes from AskLabels.labelFor(level), styled with the theme's b.g
             // style and a.i color.
             String label = AskLabels.labelFor(level);
-            ga0 theme = uf1.b;
-            yo2 titleStyle = ((qf1) composer.j(theme)).b.g;
-            jo2.b(label, null, ((qf1) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            ProvidableCompositionLocal theme = uf1.b;
+            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.g;
+            TextKt.b(label, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Joins the non-null parts: who answered and the hint for the answer
-            String detail = ps.d0(ye.b0(new String[]{responder != null ? "Respondi\u00f3 ".concat(responder) : null, hint}), " \u00b7 ", null,
+            String detail = CollectionsKt.d0(ye.b0(new String[]{responder != null ? "Respondi\u00f3 ".concat(responder) : null, hint}), " \u00b7 ", null,
                     null, null, 62);
             // Example: with responder null and ordinal 2 the detail is just "Mejor busca otro
             // hueco."; with a responder R it becomes "Respondió R · Mejor busca otro hueco.".
-            yo2 detailStyle = ((qf1) composer.j(theme)).b.k;
-            jo2.b(detail, null, ((qf1) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
+            yo2 detailStyle = ((ThemeValues) composer.j(theme)).b.k;
+            TextKt.b(detail, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
             composer.p(true);
             composer.p(true);
         } else {
@@ -272,7 +272,7 @@ public abstract class ParkingScreens {
      * expired, and hands all of it to an AskCardContent drawn inside ul2.a with the theme's c.d
      * shape and a.h color.
      */
-    public static final void AskStatusCard(long now, AskState state, boolean signedIn, qm0 onFirstAction, qm0 onSecondAction, xn0 composer, int changed) {
+    public static final void AskStatusCard(long now, AskState state, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, xn0 composer, int changed) {
         composer.X(-175220777);
         // Five parameter checks give the bit pairs 4/2, 32/16, 256/128, 2048/1024 and 16384/8192
         // for now, state, signedIn and the two callbacks.
@@ -307,8 +307,8 @@ public abstract class ParkingScreens {
             // Example for expired: askedAt 1,000,000 and now 1,600,000 differ by exactly 600,000
             // ms, so it is true; one millisecond earlier it is false. A request with a non-null
             // answer is never expired, however old it is.
-            ga0 theme = uf1.b;
-            ul2.a(null, ((qf1) composer.j(theme)).c.d, ((qf1) composer.j(theme)).a.h, 0L, 0.0F, 0.0F,
+            ProvidableCompositionLocal theme = uf1.b;
+            ul2.a(null, ((ThemeValues) composer.j(theme)).c.d, ((ThemeValues) composer.j(theme)).a.h, 0L, 0.0F, 0.0F,
                     b23.I(134534642, new AskCardContent(answer, request, signedIn, onSecondAction, state, expired, now, onFirstAction), composer), composer, 12582912, 121);
         } else {
             composer.Q();
@@ -323,7 +323,7 @@ public abstract class ParkingScreens {
      * Forwards every argument except onDismiss into a DetailsSheetContent, wraps it with b23.I and
      * passes it as content to zb1.a, with onDismiss as that call's first argument.
      */
-    public static final void DetailsSheet(SheetContentState sheetState, long now, SheetExtras extras, ValueCallback onSelect, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, xn0 composer, int changed) {
+    public static final void DetailsSheet(SheetContentState sheetState, long now, SheetExtras extras, ValueCallback onSelect, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onDismiss, xn0 composer, int changed) {
         composer.X(-728456435);
         int dirty = changed | (composer.f(sheetState) ? 4 : 2) | (composer.e(now) ? 32 : 16) | (composer.f(extras) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024)
                 | (composer.h(onFirstAction) ? 16384 : 8192) | (composer.h(onSecondAction) ? 131072 : 65536) | (composer.h(onDismiss) ? 1048576 : 524288);
@@ -354,35 +354,35 @@ public abstract class ParkingScreens {
         // One parameter only: composer.Q() runs when the check returned 2 and bit 0 is clear, that
         // is when dirty & 3 is exactly 2.
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            kt columnPolicy = ht.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), AlignmentsAndSetters.t, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), AlignmentsAndSetters.t, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            rh1 columnModifier = ky0.L(composer, oh1.g);
+            rh1 columnModifier = ky0.L(composer, ModifierCompanion.g);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = i31.Y;
+            tw nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = AlignmentsAndSetters.H;
+            NodePropertySetter setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, columnPolicy);
-            lv setLocalMap = AlignmentsAndSetters.G;
+            NodePropertySetter setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = AlignmentsAndSetters.I;
+            NodePropertySetter setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = AlignmentsAndSetters.F;
+            NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, columnModifier);
-            ga0 theme = uf1.b;
-            yo2 titleStyle = ((qf1) composer.j(theme)).b.m;
-            jo2.b("Pruebas (solo en la demo)", null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6,
+            ProvidableCompositionLocal theme = uf1.b;
+            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.m;
+            TextKt.b("Pruebas (solo en la demo)", null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6,
                     0, 131066);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
-            hf0 fillWidth = SizeKt.a;
+            FillElement fillWidth = SizeKt.a;
             RowMeasurePolicy rowPolicy = RowKt.a(spacing, AlignmentsAndSetters.q, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap rowLocalMap = composer.l();
@@ -397,11 +397,11 @@ public abstract class ParkingScreens {
             b91.t(setLocalMap, composer, rowLocalMap);
             nx1.v(rowKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, rowModifier);
-            // Each DemoActions field is cast to qm0 before being passed to vz0.p; the three
+            // Each DemoActions field is cast to ClickCallback before being passed to vz0.p; the three
             // buttons differ only in callback and in their content, b23.f, b23.g and b23.h.
-            vz0.p((qm0) actions.firstAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.f, composer, 805306368, 508);
-            vz0.p((qm0) actions.secondAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.g, composer, 805306368, 508);
-            vz0.p((qm0) actions.thirdAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.h, composer, 805306368, 508);
+            vz0.p((ClickCallback) actions.firstAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.f, composer, 805306368, 508);
+            vz0.p((ClickCallback) actions.secondAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.g, composer, 805306368, 508);
+            vz0.p((ClickCallback) actions.thirdAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.h, composer, 805306368, 508);
             composer.p(true);
             composer.p(true);
         } else {
@@ -420,7 +420,7 @@ public abstract class ParkingScreens {
      * row with two equal-weight buttons: onSecondAction through vz0.u on the left and
      * onFirstAction through vz0.b on the right.
      */
-    public static final void LocationErrorContent(qm0 onFirstAction, qm0 onSecondAction, xn0 composer, int changed) {
+    public static final void LocationErrorContent(ClickCallback onFirstAction, ClickCallback onSecondAction, xn0 composer, int changed) {
         composer.X(-1560100577);
         // The fixed message string takes the 4/2 slot through composer.f, the same slot a text
         // parameter would use, and its bits are later passed with dirty & 0xe to the text call
@@ -431,13 +431,13 @@ public abstract class ParkingScreens {
         // 0x93 keeps the message slot and both callback slots plus bit 0; 146 means all three
         // checks returned their "false" bit with bit 0 clear.
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            ga0 theme = uf1.b;
-            jo2.b("No encontramos tu posici\u00f3n", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((qf1) composer.j(theme)).b.g,
+            ProvidableCompositionLocal theme = uf1.b;
+            TextKt.b("No encontramos tu posici\u00f3n", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.j(theme)).b.g,
                     composer, 6, 0, 131070);
-            jo2.b("No hemos podido obtener tu posici\u00f3n. Comprueba que la ubicaci\u00f3n est\u00e1 activada.", null,
-                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((qf1) composer.j(theme)).b.k, composer, dirty & 0xe, 0, 131070);
+            TextKt.b("No hemos podido obtener tu posici\u00f3n. Comprueba que la ubicaci\u00f3n est\u00e1 activada.", null,
+                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.j(theme)).b.k, composer, dirty & 0xe, 0, 131070);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
-            hf0 fillWidth = SizeKt.a;
+            FillElement fillWidth = SizeKt.a;
             RowMeasurePolicy rowPolicy = RowKt.a(spacing, AlignmentsAndSetters.q, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
@@ -445,7 +445,7 @@ public abstract class ParkingScreens {
             LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
-                composer.k(i31.Y);
+                composer.k(LayoutNodeFactory.Y);
             } else {
                 composer.j0();
             }
@@ -474,7 +474,7 @@ public abstract class ParkingScreens {
      * Draws a column with 12-unit spacing: a row with an icon and two texts asking whether the
      * user is leaving soon, then a full-width row of three equal-weight buttons that report an
      * answer through onAnswer. `defaults` bit 4 means the caller passed no modifier, in which case
-     * oh1.g is used.
+     * ModifierCompanion.g is used.
      */
     public static final void LeavingSoonPrompt(int askers, ValueCallback onAnswer, rh1 modifier, xn0 composer, int changed, int defaults) {
         composer.X(667340469);
@@ -494,7 +494,7 @@ public abstract class ParkingScreens {
             actualModifier = modifier;
         }
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            oh1 companion = oh1.g;
+            ModifierCompanion companion = ModifierCompanion.g;
             // The default is applied only inside the drawing branch, so actualModifier keeps the
             // caller's value when composer.Q() is taken, and that is the value the restart object
             // receives.
@@ -503,28 +503,28 @@ public abstract class ParkingScreens {
             }
             SpacedArrangement spacing = new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 0));
             yk start = AlignmentsAndSetters.t;
-            kt columnPolicy = ht.a(spacing, start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             rh1 columnModifier = ky0.L(composer, actualModifier);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = i31.Y;
+            tw nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = AlignmentsAndSetters.H;
+            NodePropertySetter setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, columnPolicy);
-            lv setLocalMap = AlignmentsAndSetters.G;
+            NodePropertySetter setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = AlignmentsAndSetters.I;
+            NodePropertySetter setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = AlignmentsAndSetters.F;
+            NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, columnModifier);
             zk centerVertically = AlignmentsAndSetters.r;
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
@@ -542,10 +542,10 @@ public abstract class ParkingScreens {
             nx1.v(rowKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, rowModifier);
             PathImageVector icon = b23.w();
-            ga0 theme = uf1.b;
-            sv0.a(icon, null, null, ((qf1) composer.j(theme)).a.a, composer, 48, 4);
-            jb1.a(composer, SizeKt.g(companion, 12.0F));
-            kt textColumnPolicy = ht.a(wt0.e, start, composer, 0);
+            ProvidableCompositionLocal theme = uf1.b;
+            sv0.a(icon, null, null, ((ThemeValues) composer.j(theme)).a.a, composer, 48, 4);
+            SpacerKt.a(composer, SizeKt.g(companion, 12.0F));
+            ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(wt0.e, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap textLocalMap = composer.l();
             rh1 textModifier = ky0.L(composer, companion);
@@ -559,21 +559,21 @@ public abstract class ParkingScreens {
             b91.t(setLocalMap, composer, textLocalMap);
             nx1.v(textKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, textModifier);
-            jo2.b("\u00bfTe vas pronto?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((qf1) composer.j(theme)).b.h, composer, 6, 0,
+            TextKt.b("\u00bfTe vas pronto?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.j(theme)).b.h, composer, 6, 0,
                     131070);
             // Any askers of 1 or less, zero and negatives included, gets the single-driver
             // sentence. Example: askers 3 gives "3 conductores buscan sitio y preguntan si vas a
             // dejar el tuyo.".
             String message = askers > 1 ? askers + " conductores buscan sitio y preguntan si vas a dejar el tuyo."
                     : "Un conductor busca sitio y pregunta si vas a dejar el tuyo.";
-            yo2 messageStyle = ((qf1) composer.j(theme)).b.k;
-            jo2.b(message, null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            yo2 messageStyle = ((ThemeValues) composer.j(theme)).b.k;
+            TextKt.b(message, null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
             // These two calls close the text column and the icon row; the outer column stays open
             // for the button row and is closed by the last p(true).
             composer.p(true);
             composer.p(true);
             SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
-            hf0 fillWidth = SizeKt.a;
+            FillElement fillWidth = SizeKt.a;
             RowMeasurePolicy buttonRowPolicy = RowKt.a(buttonSpacing, AlignmentsAndSetters.q, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap buttonLocalMap = composer.l();
@@ -593,16 +593,16 @@ public abstract class ParkingScreens {
             int callbackBits = dirty & 0x70;
             int callbackChanged = callbackBits == 32 ? 1 : 0;
             // Each of the three callbacks runs the same steps in this fixed order: composer.K(),
-            // compare with the changed flag and gw.a, build a new AnswerCallback and pass it to
+            // compare with the changed flag and EmptySlotHolder.a, build a new AnswerCallback and pass it to
             // composer.g0. The three differ only by the tags 2, 3 and 4, and any added call of
             // this kind between them would shift which stored value each one reads back.
             Object firstCallback = composer.K();
-            m9 empty = gw.a;
+            EmptySlotMarker empty = EmptySlotHolder.a;
             if (callbackChanged != 0 || firstCallback == empty) {
                 firstCallback = new AnswerCallback(onAnswer, (byte) 2);
                 composer.g0(firstCallback);
             }
-            vz0.b((qm0) firstCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, null, b23.l, composer, 805306368, 508);
+            vz0.b((ClickCallback) firstCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, null, b23.l, composer, 805306368, 508);
             int secondChanged = callbackBits == 32 ? 1 : 0;
             Object secondCallback = composer.K();
             if (secondChanged != 0 || secondCallback == empty) {
@@ -611,14 +611,14 @@ public abstract class ParkingScreens {
             }
             // The middle button uses vz0.i, which takes one argument fewer than the vz0.b and
             // vz0.p calls beside it.
-            vz0.i((qm0) secondCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.m, composer, 805306368);
+            vz0.i((ClickCallback) secondCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.m, composer, 805306368);
             int thirdChanged = callbackBits == 32 ? 1 : 0;
             Object thirdCallback = composer.K();
             if (thirdChanged != 0 || thirdCallback == empty) {
                 thirdCallback = new AnswerCallback(onAnswer, (byte) 4);
                 composer.g0(thirdCallback);
             }
-            vz0.p((qm0) thirdCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.n, composer, 805306368, 508);
+            vz0.p((ClickCallback) thirdCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.n, composer, 805306368, 508);
             composer.p(true);
             composer.p(true);
         } else {
@@ -645,9 +645,9 @@ public abstract class ParkingScreens {
             dirty = changed;
         }
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            ga0 theme = uf1.b;
-            yo2 style = ((qf1) composer.j(theme)).b.k;
-            jo2.b(text, null, ((qf1) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131066);
+            ProvidableCompositionLocal theme = uf1.b;
+            yo2 style = ((ThemeValues) composer.j(theme)).b.k;
+            TextKt.b(text, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131066);
         } else {
             composer.Q();
         }
@@ -666,20 +666,20 @@ public abstract class ParkingScreens {
     public static final void SearchingLocationContent(int changed, xn0 composer) {
         composer.X(645680202);
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            rh1 indicatorSize = SizeKt.d(oh1.g, 72.0F);
+            rh1 indicatorSize = SizeKt.d(ModifierCompanion.g, 72.0F);
             yk centerHorizontally = AlignmentsAndSetters.u;
             BackgroundAndProgress.k(indicatorSize.e(new rr0(centerHorizontally)), 0L, null, composer, 0, 6);
-            ga0 theme = uf1.b;
-            yo2 titleStyle = ((qf1) composer.j(theme)).b.g;
-            hf0 fillWidth = SizeKt.a;
-            jo2.b("Buscando tu posici\u00f3n\u2026", fillWidth, 0L, 0L, 0L, new xn2(3), 0L, 0, false, 0, 0, titleStyle, composer, 54, 0,
+            ProvidableCompositionLocal theme = uf1.b;
+            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.g;
+            FillElement fillWidth = SizeKt.a;
+            TextKt.b("Buscando tu posici\u00f3n\u2026", fillWidth, 0L, 0L, 0L, new xn2(3), 0L, 0, false, 0, 0, titleStyle, composer, 54, 0,
                     130044);
             // The 30.0F here matches the limit ConfirmSpotContent uses: an accuracy of 30 or less
             // counts as precise there. nx1.m puts the value from vf1.J between the two fixed
             // strings.
             String message = nx1.m(vf1.J(30.0F), "Esperamos a tener una precisi\u00f3n de ", " m o mejor.");
-            yo2 messageStyle = ((qf1) composer.j(theme)).b.k;
-            jo2.b(message, fillWidth, ((qf1) composer.j(theme)).a.s, 0L, 0L, new xn2(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
+            yo2 messageStyle = ((ThemeValues) composer.j(theme)).b.k;
+            TextKt.b(message, fillWidth, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, new xn2(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
         } else {
             composer.Q();
         }
@@ -691,17 +691,17 @@ public abstract class ParkingScreens {
 
     /**
      * Forwards its arguments into a ConfirmSheetContent for zb1.a. Unlike DetailsSheet and
-     * SpotSheet, it also passes a third argument from gd2.b built on the two kd2 values Hidden and
+     * SpotSheet, it also passes a third argument from SheetState.b built on the two SheetValue values Hidden and
      * Expanded.
      */
-    public static final void ConfirmSpotSheet(SpotConfirmation confirmation, boolean signedIn, ValueCallback onDuration, qm0 onFirstAction, qm0 onSecondAction, qm0 onDismiss, xn0 composer, int changed) {
+    public static final void ConfirmSpotSheet(SpotConfirmation confirmation, boolean signedIn, ValueCallback onDuration, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onDismiss, xn0 composer, int changed) {
         composer.X(-1266077889);
         int dirty = changed | (composer.f(confirmation) ? 4 : 2) | (composer.g(signedIn) ? 32 : 16) | (composer.h(onDuration) ? 256 : 128) | (composer.h(onFirstAction) ? 2048 : 1024)
                 | (composer.h(onSecondAction) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
         // 0x12493 covers six parameter slots plus bit 0, and 74898 is that mask minus bit 0. On
         // the line after next, dirty >> 15 & 0xe moves onDismiss's 131072/65536 bits to 4/2.
         if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
-            zb1.a(onDismiss, null, gd2.b(ye.i0(new kd2[]{kd2.Hidden, kd2.Expanded}), composer, 54, 4), 0.0F, false, null, 0L, 0L,
+            zb1.a(onDismiss, null, SheetState.b(ye.i0(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), composer, 54, 4), 0.0F, false, null, 0L, 0L,
                     0L, null, null, null, b23.I(1692864285, new ConfirmSheetContent(confirmation, onSecondAction, onDismiss, signedIn, onDuration, onFirstAction), composer), composer, dirty >> 15 & 0xe,
                     8186);
         } else {
@@ -719,11 +719,11 @@ public abstract class ParkingScreens {
      * and cancel and confirm buttons. It opens no outer node of its own, so its children go into
      * whatever container the caller provides.
      */
-    public static final void ConfirmSpotContent(SpotDraft draft, boolean signedIn, ValueCallback onDuration, qm0 onConfirm, qm0 onCancel, xn0 composer, int changed) {
-        lv setModifier = AlignmentsAndSetters.F;
-        lv setKeyHash = AlignmentsAndSetters.I;
-        lv setLocalMap = AlignmentsAndSetters.G;
-        lv setMeasurePolicy = AlignmentsAndSetters.H;
+    public static final void ConfirmSpotContent(SpotDraft draft, boolean signedIn, ValueCallback onDuration, ClickCallback onConfirm, ClickCallback onCancel, xn0 composer, int changed) {
+        NodePropertySetter setModifier = AlignmentsAndSetters.F;
+        NodePropertySetter setKeyHash = AlignmentsAndSetters.I;
+        NodePropertySetter setLocalMap = AlignmentsAndSetters.G;
+        NodePropertySetter setMeasurePolicy = AlignmentsAndSetters.H;
         zk topAlignment = AlignmentsAndSetters.q;
         composer.X(1927425620);
         int dirty;
@@ -754,7 +754,7 @@ public abstract class ParkingScreens {
             // z91.f() and "Known spot". Both use the badge colors c and d from rf1.s.
             IconBadge(known == null ? yp.w() : z91.f(), rf1.s(composer).c, rf1.s(composer).d, composer, 0);
             String title = known == null ? "Hueco nuevo" : "Hueco conocido";
-            jo2.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, rf1.v(composer).f, composer, 0, 0, 131070);
+            TextKt.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, rf1.v(composer).f, composer, 0, 0, 131070);
             String description;
             // New spot text: "Nobody has parked here yet. Confirming adds this place to the map."
             if (known == null) {
@@ -776,7 +776,7 @@ public abstract class ParkingScreens {
                         .append(" m).").toString();
             }
             yo2 descriptionStyle = rf1.v(composer).k;
-            jo2.b(description, null, rf1.s(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+            TextKt.b(description, null, rf1.s(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             int precise;
             // 30.0F counts as precise because the test is inclusive; 30.1F does not, and a NaN
             // accuracy fails the comparison and is shown as low precision.
@@ -789,12 +789,12 @@ public abstract class ParkingScreens {
             RowMeasurePolicy accuracyRowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            oh1 companion = oh1.g;
+            ModifierCompanion companion = ModifierCompanion.g;
             rh1 accuracyRowModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = i31.Y;
+            tw nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -861,7 +861,7 @@ public abstract class ParkingScreens {
             }
             composer.p(false);
             sv0.a(gpsIcon, null, SizeKt.d(companion, 18.0F), gpsTint, composer, 432, 0);
-            jb1.a(composer, SizeKt.g(companion, 8.0F));
+            SpacerKt.a(composer, SizeKt.g(companion, 8.0F));
             // Example: accuracy 12 gives "Precisión ±" plus vf1.J(12) plus " m"; accuracy 45 gives
             // the low-precision sentence warning that the spot may be placed off.
             String accuracyText = precise != 0 ? nx1.m(vf1.J(accuracy), "Precisi\u00f3n \u00b1", " m")
@@ -876,14 +876,14 @@ public abstract class ParkingScreens {
                 accuracyColor = rf1.s(composer).w;
             }
             composer.p(false);
-            jo2.b(accuracyText, null, accuracyColor, 0L, 0L, null, 0L, 0, false, 0, 0, accuracyStyle, composer, 0, 0, 131066);
+            TextKt.b(accuracyText, null, accuracyColor, 0L, 0L, null, 0L, 0, false, 0, 0, accuracyStyle, composer, 0, 0, 131066);
             composer.p(true);
             // Heading "Blue zone?" above the duration segments; the options row that follows uses
             // SegmentedButtonDefaults.a as its spacing.
-            jo2.b("\u00bfZona azul?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, rf1.v(composer).h, composer, 6, 0, 131070);
+            TextKt.b("\u00bfZona azul?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, rf1.v(composer).h, composer, 6, 0, 131070);
             float segmentSpacing = SegmentedButtonDefaults.a;
             SpacedArrangement optionsSpacing = new SpacedArrangement(segmentSpacing, new ArrangementAlignment((byte) 0));
-            hf0 fillWidth = SizeKt.a;
+            FillElement fillWidth = SizeKt.a;
             RowMeasurePolicy optionsRowPolicy = RowKt.a(optionsSpacing, topAlignment, composer, 0);
             int optionsKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap optionsLocalMap = composer.l();
@@ -915,46 +915,46 @@ public abstract class ParkingScreens {
                 // `selected` is the result of wz0.k for draft.duration and the option; a null
                 // draft.duration and the null option are both passed as they are.
                 boolean selected = wz0.k(duration, option);
-                lq2 segmentShape;
+                SegmentedButtonShapes segmentShape;
                 // The first and last segments get their own outer corners
                 if (index == 0) {
-                    // First segment: u52 with lc2.j at its first and fourth positions and an RoundCornerSizes
+                    // First segment: u52 with SquareShapes.j at its first and fourth positions and an RoundCornerSizes
                     // corner at the other two, once with RoundCornerSizes.a and once with RoundCornerSizes.b, combined with
-                    // SegmentedButtonDefaults.b in an lq2. With a one-entry list this branch wins, so the last-segment
+                    // SegmentedButtonDefaults.b in an SegmentedButtonShapes. With a one-entry list this branch wins, so the last-segment
                     // branch is not reached.
                     composer.W(-842414081);
                     float spacing = SegmentedButtonDefaults.a;
-                    xt1 squareCorner = lc2.j;
-                    k80 firstCorner = RoundCornerSizes.a;
+                    xt1 squareCorner = SquareShapes.j;
+                    PercentCornerSize firstCorner = RoundCornerSizes.a;
                     u52 shape = new u52(squareCorner, firstCorner, firstCorner, squareCorner);
-                    k80 secondCorner = RoundCornerSizes.b;
+                    PercentCornerSize secondCorner = RoundCornerSizes.b;
                     u52 altShape = new u52(squareCorner, secondCorner, secondCorner, squareCorner);
                     u52 baseShape = SegmentedButtonDefaults.b;
-                    segmentShape = new lq2(shape, altShape, baseShape);
+                    segmentShape = new SegmentedButtonShapes(shape, altShape, baseShape);
                     composer.p(false);
                 } else if (index == options.size() - 1) {
                     // Last segment: the same parts as the first with the corner order reversed, RoundCornerSizes
                     // corners at the first and fourth positions.
                     composer.W(-842410944);
                     float spacing = SegmentedButtonDefaults.a;
-                    xt1 squareCorner = lc2.j;
-                    k80 firstCorner = RoundCornerSizes.a;
+                    xt1 squareCorner = SquareShapes.j;
+                    PercentCornerSize firstCorner = RoundCornerSizes.a;
                     u52 shape = new u52(firstCorner, squareCorner, squareCorner, firstCorner);
-                    k80 secondCorner = RoundCornerSizes.b;
+                    PercentCornerSize secondCorner = RoundCornerSizes.b;
                     u52 altShape = new u52(secondCorner, squareCorner, squareCorner, secondCorner);
                     u52 baseShape = SegmentedButtonDefaults.b;
-                    segmentShape = new lq2(shape, altShape, baseShape);
+                    segmentShape = new SegmentedButtonShapes(shape, altShape, baseShape);
                     composer.p(false);
                 } else {
-                    // Middle segments use lc2.b as the plain shape and RoundCornerSizes.b at all four positions
+                    // Middle segments use SquareShapes.b as the plain shape and RoundCornerSizes.b at all four positions
                     // as the alternative.
                     composer.W(-842408386);
                     float spacing = SegmentedButtonDefaults.a;
-                    u52 shape = lc2.b;
-                    k80 secondCorner = RoundCornerSizes.b;
+                    u52 shape = SquareShapes.b;
+                    PercentCornerSize secondCorner = RoundCornerSizes.b;
                     u52 altShape = new u52(secondCorner, secondCorner, secondCorner, secondCorner);
                     u52 baseShape = SegmentedButtonDefaults.b;
-                    segmentShape = new lq2(shape, altShape, baseShape);
+                    segmentShape = new SegmentedButtonShapes(shape, altShape, baseShape);
                     composer.p(false);
                 }
                 float weightValue;
@@ -965,16 +965,16 @@ public abstract class ParkingScreens {
                 } else {
                     weightValue = 1.0F;
                 }
-                // A weight of zero or less (or NaN) goes to lx0.a with the message; a weight above
+                // A weight of zero or less (or NaN) goes to ArgumentFailure.a with the message; a weight above
                 // Float.MAX_VALUE is capped before z31 is built.
                 if (!(weightValue > 0.0)) {
-                    lx0.a("invalid weight; must be greater than zero");
+                    ArgumentFailure.a("invalid weight; must be greater than zero");
                 }
                 z31 weight = new z31(weightValue = weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
-                // The semantics block is created only while the stored value is gw.a and has no
+                // The semantics block is created only while the stored value is EmptySlotHolder.a and has no
                 // change key, so one SemanticsLambda with tag 25 serves every pass.
                 Object semanticsBlock = composer.K();
-                m9 empty = gw.a;
+                EmptySlotMarker empty = EmptySlotHolder.a;
                 if (semanticsBlock == empty) {
                     semanticsBlock = new SemanticsLambda((byte) 25);
                     composer.g0(semanticsBlock);
@@ -989,7 +989,7 @@ public abstract class ParkingScreens {
                     onClick = new ValueCallbackLambda(onDuration, option, (byte) 1);
                     composer.g0(onClick);
                 }
-                // Each segment gets `selected`, its click callback, the weighted modifier, its lq2
+                // Each segment gets `selected`, its click callback, the weighted modifier, its SegmentedButtonShapes
                 // shape and a ContentLambda with tag 8 around the option.
                 rf1.a(selected, (ValueCallback) onClick, optionModifier, 0.0F, false, segmentShape, null, null, null,
                         b23.I(893734533, new ContentLambda(option, (byte) 8), composer), composer, 0);
@@ -1003,9 +1003,9 @@ public abstract class ParkingScreens {
             // once a non-null duration is chosen; choosing the null option hides it.
             if (duration != null) {
                 composer.W(521855272);
-                ga0 theme = uf1.b;
-                yo2 noteStyle = ((qf1) composer.j(theme)).b.l;
-                jo2.b("Te avisaremos unos 10 min antes de que caduque.", null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L,
+                ProvidableCompositionLocal theme = uf1.b;
+                yo2 noteStyle = ((ThemeValues) composer.j(theme)).b.l;
+                TextKt.b("Te avisaremos unos 10 min antes de que caduque.", null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L,
                         0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                 composer.p(false);
             } else {
@@ -1016,18 +1016,18 @@ public abstract class ParkingScreens {
             // signing in lets others see it and ask whether they are leaving.
             if (!signedIn) {
                 composer.W(522090996);
-                ga0 theme = uf1.b;
-                yo2 noteStyle = ((qf1) composer.j(theme)).b.l;
-                jo2.b("Sin sesi\u00f3n, este hueco se guarda solo en tu m\u00f3vil. Entra con Google desde tu cuenta para que los dem\u00e1s lo vean y puedan preguntarte si te vas.",
-                        null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                ProvidableCompositionLocal theme = uf1.b;
+                yo2 noteStyle = ((ThemeValues) composer.j(theme)).b.l;
+                TextKt.b("Sin sesi\u00f3n, este hueco se guarda solo en tu m\u00f3vil. Entra con Google desde tu cuenta para que los dem\u00e1s lo vean y puedan preguntarte si te vas.",
+                        null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.W(522398702);
                 composer.p(false);
             }
-            jb1.a(composer, SizeKt.b(companion, 4.0F));
+            SpacerKt.a(composer, SizeKt.b(companion, 4.0F));
             SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
-            hf0 buttonRowWidth = SizeKt.a;
+            FillElement buttonRowWidth = SizeKt.a;
             RowMeasurePolicy buttonRowPolicy = RowKt.a(buttonSpacing, topAlignment, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap buttonLocalMap = composer.l();
@@ -1065,34 +1065,34 @@ public abstract class ParkingScreens {
     }
 
     /**
-     * Draws `icon` at 30 units inside a 64-unit box, using b23.l with a pf1 shape from i00.j() and
+     * Draws `icon` at 30 units inside a 64-unit box, using b23.l with a UniformCornerShape shape from ShapeCorners.j() and
      * painting `background` through BackgroundAndProgress.q with z6.v.
      */
     public static final void IconBadge(PathImageVector icon, long background, long tint, xn0 composer, int changed) {
         composer.X(-986739337);
         int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.e(background) ? 32 : 16) | (composer.e(tint) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            oh1 companion = oh1.g;
+            ModifierCompanion companion = ModifierCompanion.g;
             rh1 sized = SizeKt.d(companion, 64.0F);
-            i00 shapes = of1.a;
-            y52 cornerSize = i00.j();
-            // The pf1 shape is rebuilt when composer.f(cornerSize) or composer.d(0) returns true,
+            ShapeCorners shapes = ShapeCornersHolder.a;
+            y52 cornerSize = ShapeCorners.j();
+            // The UniformCornerShape shape is rebuilt when composer.f(cornerSize) or composer.d(0) returns true,
             // or when nothing is stored yet; the | keeps both calls running on every pass.
             boolean invalid = composer.f(cornerSize) | composer.d(0);
             Object shape = composer.K();
-            if (invalid || shape == gw.a) {
-                shape = new pf1(cornerSize);
+            if (invalid || shape == EmptySlotHolder.a) {
+                shape = new UniformCornerShape(cornerSize);
                 composer.g0(shape);
             }
-            rh1 badgeModifier = BackgroundAndProgress.q(b23.l(sized, (pf1) shape), background, z6.v);
-            BoxMeasurePolicy boxPolicy = om.c(AlignmentsAndSetters.l, false);
+            rh1 badgeModifier = BackgroundAndProgress.q(b23.l(sized, (UniformCornerShape) shape), background, z6.v);
+            BoxMeasurePolicy boxPolicy = BoxKt.c(AlignmentsAndSetters.l, false);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             rh1 boxModifier = ky0.L(composer, badgeModifier);
             LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
-                composer.k(i31.Y);
+                composer.k(LayoutNodeFactory.Y);
             } else {
                 composer.j0();
             }
@@ -1128,12 +1128,12 @@ public abstract class ParkingScreens {
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            oh1 companion = oh1.g;
+            ModifierCompanion companion = ModifierCompanion.g;
             rh1 rowModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
-                composer.k(i31.Y);
+                composer.k(LayoutNodeFactory.Y);
             } else {
                 composer.j0();
             }
@@ -1222,16 +1222,16 @@ public abstract class ParkingScreens {
                     w10.n = icon;
                 }
             }
-            ga0 theme = uf1.b;
-            long tint = ((qf1) composer.j(theme)).a.s;
+            ProvidableCompositionLocal theme = uf1.b;
+            long tint = ((ThemeValues) composer.j(theme)).a.s;
             sv0.a(icon, null, SizeKt.d(companion, 18.0F), tint, composer, 432, 0);
-            jb1.a(composer, SizeKt.g(companion, 8.0F));
+            SpacerKt.a(composer, SizeKt.g(companion, 8.0F));
             // Shared: "others see this spot as taken and can ask you if you're leaving"; not
             // shared: "only on your phone: others don't see this parking".
             String message = shared ? "Compartido: los dem\u00e1s ven este hueco ocupado y pueden preguntarte si te vas"
                     : "Solo en tu m\u00f3vil: los dem\u00e1s no ven este aparcamiento";
-            yo2 messageStyle = ((qf1) composer.j(theme)).b.l;
-            jo2.b(message, null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            yo2 messageStyle = ((ThemeValues) composer.j(theme)).b.l;
+            TextKt.b(message, null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
             composer.p(true);
         } else {
             composer.Q();
@@ -1246,7 +1246,7 @@ public abstract class ParkingScreens {
      * Forwards the spot, ask and demo state and the three actions into a SpotSheetContent shown by
      * zb1.a, with onDismiss as that call's first argument.
      */
-    public static final void SpotSheet(SpotState spotState, long now, AskState askState, boolean signedIn, qm0 onFirstAction, qm0 onSecondAction, qm0 onThirdAction, qm0 onDismiss, DemoActions demoActions, xn0 composer,
+    public static final void SpotSheet(SpotState spotState, long now, AskState askState, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onThirdAction, ClickCallback onDismiss, DemoActions demoActions, xn0 composer,
             int changed) {
         composer.X(-560634878);
         int dirty = changed | (composer.f(spotState) ? 4 : 2) | (composer.e(now) ? 32 : 16) | (composer.f(askState) ? 256 : 128) | (composer.g(signedIn) ? 2048 : 1024)
@@ -1302,17 +1302,17 @@ public abstract class ParkingScreens {
             if (highlightDefault != 0) {
                 highlighted = false;
             }
-            ga0 theme = uf1.b;
-            u52 shape = ((qf1) composer.j(theme)).c.d;
+            ProvidableCompositionLocal theme = uf1.b;
+            u52 shape = ((ThemeValues) composer.j(theme)).c.d;
             long containerColor;
             // Highlighted chips take the theme's a.y color and others a.G, each inside its own
             // composer.W group closed by p(false).
             if (highlighted) {
                 composer.W(1215897782);
-                containerColor = ((qf1) composer.j(theme)).a.y;
+                containerColor = ((ThemeValues) composer.j(theme)).a.y;
             } else {
                 composer.W(1215899260);
-                containerColor = ((qf1) composer.j(theme)).a.G;
+                containerColor = ((ThemeValues) composer.j(theme)).a.G;
             }
             composer.p(false);
             // allDirty >> 6 & 0xe moves modifier's 256/128 bits to 4/2, since modifier is ul2.a's
@@ -1344,15 +1344,15 @@ public abstract class ParkingScreens {
             // SpotStatusUnknown.INSTANCE to (false, 0). Any other status calls ArrangementAlignment.b() and returns
             // before drawing, so no restart object is stored.
             SpotStatus status = spotState.status;
-            or1 freeAndElapsed;
+            ObjectPair freeAndElapsed;
             if (status instanceof SpotFree) {
                 Boolean free = Boolean.TRUE;
                 Long elapsedValue = ((SpotFree) status).elapsed;
-                freeAndElapsed = new or1(free, elapsedValue);
+                freeAndElapsed = new ObjectPair(free, elapsedValue);
             } else if (status instanceof SpotTaken) {
                 Boolean free = Boolean.FALSE;
                 Long elapsedValue = ((SpotTaken) status).elapsed;
-                freeAndElapsed = new or1(free, elapsedValue);
+                freeAndElapsed = new ObjectPair(free, elapsedValue);
             } else {
                 if (!status.equals(SpotStatusUnknown.INSTANCE)) {
                     ArrangementAlignment.b();
@@ -1360,44 +1360,44 @@ public abstract class ParkingScreens {
                 }
                 Boolean free = Boolean.FALSE;
                 Long elapsedValue = 0L;
-                freeAndElapsed = new or1(free, elapsedValue);
+                freeAndElapsed = new ObjectPair(free, elapsedValue);
             }
             boolean isFree = (Boolean) freeAndElapsed.g;
             long elapsed = ((Number) freeAndElapsed.h).longValue();
             // The status color, from Palette's free or taken color, drives both the badge text and
             // its background from vs.b(0.16F, statusColor).
             long statusColor = isFree ? palette.freeColor : palette.takenColor;
-            kt columnPolicy = ht.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), AlignmentsAndSetters.t, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), AlignmentsAndSetters.t, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            oh1 companion = oh1.g;
+            ModifierCompanion companion = ModifierCompanion.g;
             rh1 columnModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = i31.Y;
+            tw nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = AlignmentsAndSetters.H;
+            NodePropertySetter setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, columnPolicy);
-            lv setLocalMap = AlignmentsAndSetters.G;
+            NodePropertySetter setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = AlignmentsAndSetters.I;
+            NodePropertySetter setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = AlignmentsAndSetters.F;
+            NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, columnModifier);
             Spot spot = spotState.spot;
             String name = spot.name;
             // An unnamed spot falls back to "Hueco #" plus its id, e.g. id 42 gives "Hueco #42".
             String title = name == null ? "Hueco #" + spot.id : name;
-            ga0 theme = uf1.b;
-            yo2 titleStyle = ((qf1) composer.j(theme)).b.m;
-            jo2.b(title, null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            ProvidableCompositionLocal theme = uf1.b;
+            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.m;
+            TextKt.b(title, null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             zk centerVertically = AlignmentsAndSetters.r;
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
@@ -1416,12 +1416,12 @@ public abstract class ParkingScreens {
             boolean free;
             ul2.a(null, w52.a, vs.b(0.16F, statusColor), 0L, 0.0F, 0.0F, b23.I(-2123320769, new StatusBadgeContent(statusColor, free = isFree), composer),
                     composer, 12582912, 121);
-            jb1.a(composer, SizeKt.g(companion, 12.0F));
+            SpacerKt.a(composer, SizeKt.g(companion, 12.0F));
             // Under one minute reads "ahora mismo" ("just now"); from 60,000 ms on it reads "desde
             // hace " plus Formats.formatDuration(elapsed). The unknown status has elapsed 0, so it
             // always reads "ahora mismo".
-            jo2.b(elapsed < 60000L ? "ahora mismo" : "desde hace ".concat(Formats.formatDuration(elapsed)), null, 0L, 0L, 0L, null,
-                    0L, 0, false, 0, 0, ((qf1) composer.j(theme)).b.h, composer, 0, 0, 131070);
+            TextKt.b(elapsed < 60000L ? "ahora mismo" : "desde hace ".concat(Formats.formatDuration(elapsed)), null, 0L, 0L, 0L, null,
+                    0L, 0, false, 0, 0, ((ThemeValues) composer.j(theme)).b.h, composer, 0, 0, 131070);
             composer.p(true);
             // A free report older than fifteen minutes may be outdated
             if (free && elapsed >= 900000L) {
@@ -1431,8 +1431,8 @@ public abstract class ParkingScreens {
                 composer.W(854567902);
                 String warning = nx1.n("Es un dato de hace ", Formats.formatDuration(elapsed),
                         ": puede haberlo ocupado alguien que no usa Hueco.");
-                yo2 warningStyle = ((qf1) composer.j(theme)).b.k;
-                jo2.b(warning, null, ((qf1) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0, 131066);
+                yo2 warningStyle = ((ThemeValues) composer.j(theme)).b.k;
+                TextKt.b(warning, null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.W(854829604);
@@ -1470,32 +1470,32 @@ public abstract class ParkingScreens {
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            oh1 companion = oh1.g;
+            ModifierCompanion companion = ModifierCompanion.g;
             rh1 rowModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = i31.Y;
+            tw nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            lv setMeasurePolicy = AlignmentsAndSetters.H;
+            NodePropertySetter setMeasurePolicy = AlignmentsAndSetters.H;
             b91.t(setMeasurePolicy, composer, rowPolicy);
-            lv setLocalMap = AlignmentsAndSetters.G;
+            NodePropertySetter setLocalMap = AlignmentsAndSetters.G;
             b91.t(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            lv setKeyHash = AlignmentsAndSetters.I;
+            NodePropertySetter setKeyHash = AlignmentsAndSetters.I;
             b91.t(setKeyHash, composer, hash);
             b91.s(composer);
-            lv setModifier = AlignmentsAndSetters.F;
+            NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, rowModifier);
             rh1 indicatorSize = SizeKt.d(companion, 40.0F);
-            ga0 theme = uf1.b;
-            BackgroundAndProgress.k(indicatorSize, ((qf1) composer.j(theme)).a.i, null, composer, 6, 4);
-            jb1.a(composer, SizeKt.g(companion, 12.0F));
-            kt columnPolicy = ht.a(wt0.e, AlignmentsAndSetters.t, composer, 0);
+            ProvidableCompositionLocal theme = uf1.b;
+            BackgroundAndProgress.k(indicatorSize, ((ThemeValues) composer.j(theme)).a.i, null, composer, 6, 4);
+            SpacerKt.a(composer, SizeKt.g(companion, 12.0F));
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(wt0.e, AlignmentsAndSetters.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap columnLocalMap = composer.l();
             rh1 columnModifier = ky0.L(composer, companion);
@@ -1509,8 +1509,8 @@ public abstract class ParkingScreens {
             b91.t(setLocalMap, composer, columnLocalMap);
             nx1.v(columnKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, columnModifier);
-            yo2 titleStyle = ((qf1) composer.j(theme)).b.i;
-            jo2.b(title, null, ((qf1) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.i;
+            TextKt.b(title, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null subtitle still opens and closes a composer.W group, keyed one lower than the
             // group used when a subtitle is drawn.
             if (subtitle == null) {
@@ -1518,8 +1518,8 @@ public abstract class ParkingScreens {
                 composer.p(false);
             } else {
                 composer.W(1171647505);
-                yo2 subtitleStyle = ((qf1) composer.j(theme)).b.k;
-                jo2.b(subtitle, null, ((qf1) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
+                yo2 subtitleStyle = ((ThemeValues) composer.j(theme)).b.k;
+                TextKt.b(subtitle, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                 composer.p(false);
             }
             composer.p(true);

@@ -20,6 +20,6 @@ public final class PlaceholderDrawer {
     }
 
     public static void draw(rh1 modifier, xn0 composer, int changed) {
-        MainScreenKt.drawMain((modifier != null ? modifier : oh1.g).e(SizeKt.a), composer);
+        MainScreenKt.drawMain((modifier != null ? modifier : ModifierCompanion.g).e(SizeKt.a), composer);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PlatformLocals {
-    public static final ga0 localContext = new ga0(null);
-    public static final ga0 localConfiguration = new ga0(null);
-    public static final ga0 localView = new ga0(null);
+    public static final ProvidableCompositionLocal localContext = new ProvidableCompositionLocal(null);
+    public static final ProvidableCompositionLocal localConfiguration = new ProvidableCompositionLocal(null);
+    public static final ProvidableCompositionLocal localView = new ProvidableCompositionLocal(null);
 }

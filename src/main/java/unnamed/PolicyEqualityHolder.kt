@@ -76,8 +76,8 @@ class PolicyEqualityHolder(
          * value case is 0 or the not-set case throws, so a single bad entry fails the whole read.
          */
         fun readPreferences(input: FileInputStream): PreferencesMap? {
-            val proto: jx1 = try {
-                jx1.parseFrom(input)
+            val proto: PreferenceMapProto = try {
+                PreferenceMapProto.parseFrom(input)
             } catch (e: InvalidProtocolBufferException) {
                 throw wz("Unable to parse preferences proto.", e)
             }
@@ -128,7 +128,7 @@ class PolicyEqualityHolder(
                     7 -> {
                         val value1 = value.getStringSet().getStringsList()
                         val key7 = PreferenceKey(key)
-                        val listResult = ps.toSet(value1)
+                        val listResult = CollectionsKt.toSet(value1)
                         mutablePreferences.put(key7, listResult)
                     }
                     8 -> {
@@ -174,7 +174,7 @@ class PolicyEqualityHolder(
         @Throws(IOException::class)
         fun writePreferences(preferences: Any, output: OutputSink) {
             val asMap = (preferences as PreferencesMap).asMap()
-            val builder = jx1.newBuilder()
+            val builder = PreferenceMapProto.newBuilder()
             val entries = asMap.entries
 
             for (entry in entries) {
@@ -236,7 +236,7 @@ class PolicyEqualityHolder(
                     }
                     is ByteArray -> {
                         val valueBuilder = PreferenceValue.newBuilder()
-                        val bytes = no.copyFrom(value, 0, value.size)
+                        val bytes = ByteString.copyFrom(value, 0, value.size)
                         valueBuilder.copyOnWrite()
                         (valueBuilder.instance as PreferenceValue).setBytes(bytes)
                         preferenceValue = valueBuilder.build() as PreferenceValue
@@ -253,18 +253,18 @@ class PolicyEqualityHolder(
                 // Entries are stored under key.name, so two keys with the same name keep only the
                 // value written last.
                 builder.copyOnWrite()
-                val map = (builder.instance as jx1).getMutablePreferencesMap()
+                val map = (builder.instance as PreferenceMapProto).getMutablePreferencesMap()
                 val typedMap = map as MutableMap<String, PreferenceValue>
                 typedMap[name] = preferenceValue!!
             }
 
-            val build = builder.build() as jx1
+            val build = builder.build() as PreferenceMapProto
             val size = build.getSerializedSize(null)
-            val logger: Logger = ms.logger
+            val logger: Logger = CodedOutputStream.logger
             // The buffer size is the serialized size capped at 4096. A 100-byte message gets a
             // 100-byte buffer, and a 10000-byte message gets 4096.
             val bufferSize = if (size > 4096) 4096 else size
-            val outputStream = ms(output, bufferSize)
+            val outputStream = CodedOutputStream(output, bufferSize)
             build.writeTo(outputStream)
             if (outputStream.pendingBytes > 0) {
                 outputStream.flush()
@@ -450,7 +450,7 @@ class PolicyEqualityHolder(
 
                 // When askId is already pending, it is not added again.
                 val updated = if (!newState.pendingAsks.contains(askId)) {
-                    newState.copy(pendingAsks = ps.plus(newState.pendingAsks, askId))
+                    newState.copy(pendingAsks = CollectionsKt.plus(newState.pendingAsks, askId))
                 } else {
                     newState
                 }

@@ -70,8 +70,8 @@ public final class PreferenceValue extends Delegate {
         return (Double) valueFor(7, 0d);
     }
 
-    public no getBytes() {
-        return (no) valueFor(8, no.EMPTY);
+    public ByteString getBytes() {
+        return (ByteString) valueFor(8, ByteString.EMPTY);
     }
 
     public void setBoolean(boolean v) {
@@ -102,7 +102,7 @@ public final class PreferenceValue extends Delegate {
         set(7, v);
     }
 
-    public void setBytes(no v) {
+    public void setBytes(ByteString v) {
         set(8, v);
     }
 
@@ -134,7 +134,7 @@ public final class PreferenceValue extends Delegate {
                 case (7 << 3) | 1: set(7, Double.longBitsToDouble(reader.readFixed64())); break;
                 case (8 << 3) | 2: {
                     byte[] bytes = reader.readBytes();
-                    set(8, no.copyFrom(bytes, 0, bytes.length));
+                    set(8, ByteString.copyFrom(bytes, 0, bytes.length));
                     break;
                 }
                 default: reader.skip(tag);
@@ -147,21 +147,21 @@ public final class PreferenceValue extends Delegate {
         switch (valueCase) {
             case 1: case 3: case 4: {
                 long number = valueCase == 1 ? ((Boolean) value ? 1 : 0) : ((Number) value).longValue();
-                return 1 + ms.varintSize(number);
+                return 1 + CodedOutputStream.varintSize(number);
             }
             case 2: return 5;
             case 7: return 9;
             case 5: case 6: case 8: {
-                int length = valueCase == 5 ? ms.utf8Length((String) value)
-                        : valueCase == 6 ? ((StringSetProto) value).getSerializedSize(null) : ((no) value).size();
-                return 1 + ms.varintSize(length) + length;
+                int length = valueCase == 5 ? CodedOutputStream.utf8Length((String) value)
+                        : valueCase == 6 ? ((StringSetProto) value).getSerializedSize(null) : ((ByteString) value).size();
+                return 1 + CodedOutputStream.varintSize(length) + length;
             }
             default: return 0;
         }
     }
 
     @Override
-    public void writeTo(ms output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         switch (valueCase) {
             case 1: output.writeTag(1, 0); output.writeVarint((Boolean) value ? 1 : 0); break;
             case 2: output.writeTag(2, 5); output.writeFixed32(Float.floatToRawIntBits((Float) value)); break;
@@ -176,7 +176,7 @@ public final class PreferenceValue extends Delegate {
                 break;
             }
             case 7: output.writeTag(7, 1); output.writeFixed64(Double.doubleToRawLongBits((Double) value)); break;
-            case 8: output.writeTag(8, 2); output.writeBytes(((no) value).bytes()); break;
+            case 8: output.writeTag(8, 2); output.writeBytes(((ByteString) value).bytes()); break;
             default: break;
         }
     }

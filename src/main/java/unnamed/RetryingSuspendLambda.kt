@@ -21,7 +21,7 @@ class RetryingSuspendLambda(
   @JvmField val secondary: Any?,
   completion: Continuation<Any?>?,
   @JvmField val kind: Byte
-) : v32(completion), fn0 {
+) : v32(completion), OneArgSuspendBlock {
 
   // Resume point of the hand-written state machine in p.
   @JvmField var label: Byte = 0
@@ -54,7 +54,7 @@ class RetryingSuspendLambda(
     }
 
     /**
-     * Primary and secondary are cast to CoroutineScope and fn0 for kind 0, or to mv1 and ResultHolder for any
+     * Primary and secondary are cast to CoroutineScope and OneArgSuspendBlock for kind 0, or to mv1 and ResultHolder for any
      * other kind, so a mismatched argument fails here with a ClassCastException rather than later
      * in p; every kind besides 0 becomes kind 1.
      */
@@ -62,7 +62,7 @@ class RetryingSuspendLambda(
         completion: Continuation<Any?>, j: Any?
     ): Continuation<Any?> = when (kind.toInt()) {
         0 -> {
-            RetryingSuspendLambda(primary as CoroutineScope, secondary as fn0,
+            RetryingSuspendLambda(primary as CoroutineScope, secondary as OneArgSuspendBlock,
                 completion, 0
             ).also { it.savedResult = j }
         }
@@ -146,9 +146,9 @@ class RetryingSuspendLambda(
                             if (!Extensions.isActive(iz1)) {
                                 return a
                             }
-                            val fn: fn0
+                            val fn: OneArgSuspendBlock
                             try {
-                                fn = secondary as fn0
+                                fn = secondary as OneArgSuspendBlock
                                 savedResult = j
                             } catch (ex: CancellationException) {
                                 e = ex

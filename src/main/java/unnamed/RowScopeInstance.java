@@ -4,7 +4,7 @@ package unnamed;
 public final class RowScopeInstance {
     public static rh1 a(float weight) {
         if (!(weight > 0.0)) {
-            lx0.a("invalid weight; must be greater than zero");
+            ArgumentFailure.a("invalid weight; must be greater than zero");
         }
         return new z31(Math.min(weight, Float.MAX_VALUE), true);
     }

@@ -22,7 +22,7 @@ public final class ScreenRestartLambda implements Function2<Object, Object, Obje
         if (tag == 21) {
             ParkingScreens.ResponseCard((AskLevel) first, (String) second, (xn0) composer, changed | 1);
         } else {
-            ParkingScreens.LocationErrorContent((qm0) first, (qm0) second, (xn0) composer, changed | 1);
+            ParkingScreens.LocationErrorContent((ClickCallback) first, (ClickCallback) second, (xn0) composer, changed | 1);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Size modifiers: a fills the width, d sets a square size, g a width, b a minimum height. */
 public final class SizeKt {
-    public static final hf0 a = new hf0(1.0F);
+    public static final FillElement a = new FillElement(1.0F);
 
     public static rh1 d(rh1 modifier, float size) {
         return modifier.plus(new float[]{size, size});

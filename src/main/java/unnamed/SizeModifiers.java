@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final hf0 fillMaxWidth = SizeKt.a;
+    public static final FillElement fillMaxWidth = SizeKt.a;
 
     /** modifier with its height set to height dp (width left as measured). */
     public static rh1 height(UiModifier modifier, float height) {

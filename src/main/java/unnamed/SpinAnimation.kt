@@ -12,7 +12,7 @@ private class SpinAnimation(
         when (kind.toInt()) {
             0 -> animator.animate(0f)
             else -> {
-                val inner = spinSpec(4666, 2, ka0.c)
+                val inner = spinSpec(4666, 2, Easing.c)
                 // The inner spec restarts after each cycle and repeats without end.
                 val spec = InfiniteRepeatableSpec(inner, y22.Restart)
                 animator.animate(360f, spec)

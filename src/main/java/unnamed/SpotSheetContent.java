@@ -12,12 +12,12 @@ public final class SpotSheetContent implements Function3<Object, Object, Object,
     private final AskState askState;
     private final long now;
     private final boolean signedIn;
-    private final qm0 onFirstAction;
-    private final qm0 onSecondAction;
-    private final qm0 onThirdAction;
+    private final ClickCallback onFirstAction;
+    private final ClickCallback onSecondAction;
+    private final ClickCallback onThirdAction;
     private final DemoActions demoActions;
 
-    public SpotSheetContent(SpotState spotState, AskState askState, long now, boolean signedIn, qm0 onFirstAction, qm0 onSecondAction, qm0 onThirdAction, DemoActions demoActions) {
+    public SpotSheetContent(SpotState spotState, AskState askState, long now, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onThirdAction, DemoActions demoActions) {
         this.spotState = spotState;
         this.askState = askState;
         this.now = now;

@@ -9,13 +9,13 @@ public final class SpotSheetRestart implements Function2<Object, Object, Object>
     private final long now;
     private final AskState askState;
     private final boolean signedIn;
-    private final qm0 onFirstAction;
-    private final qm0 onSecondAction;
-    private final qm0 onThirdAction;
-    private final qm0 onDismiss;
+    private final ClickCallback onFirstAction;
+    private final ClickCallback onSecondAction;
+    private final ClickCallback onThirdAction;
+    private final ClickCallback onDismiss;
     private final DemoActions demoActions;
     private final int changed;
-    public SpotSheetRestart(SpotState spotState, long now, AskState askState, boolean signedIn, qm0 onFirstAction, qm0 onSecondAction, qm0 onThirdAction, qm0 onDismiss, DemoActions demoActions, int changed) {
+    public SpotSheetRestart(SpotState spotState, long now, AskState askState, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onThirdAction, ClickCallback onDismiss, DemoActions demoActions, int changed) {
         this.spotState = spotState;
         this.now = now;
         this.askState = askState;

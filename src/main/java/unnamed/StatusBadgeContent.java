@@ -16,7 +16,7 @@ public final class StatusBadgeContent implements Function2<Object, Object, Objec
     @Override
     public Object invoke(Object c, Object changed) {
         xn0 composer = (xn0) c;
-        jo2.b(free ? "Libre" : "Ocupado", null, statusColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((qf1) composer.j(uf1.b)).b.i, composer, 0, 0, 131066);
+        TextKt.b(free ? "Libre" : "Ocupado", null, statusColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.j(uf1.b)).b.i, composer, 0, 0, 131066);
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ class StorageClearTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val db = store.dao.db
         if (kind != 0) {
-            i52.H(IndexedFunction(23.toByte()) as Container<Any?>, db, false, true)
+            ContextRunner.H(IndexedFunction(23.toByte()) as Container<Any?>, db, false, true)
         }
-        i52.H(IndexedFunction(24.toByte()) as Container<Any?>, db, false, true)
+        ContextRunner.H(IndexedFunction(24.toByte()) as Container<Any?>, db, false, true)
     }
 }

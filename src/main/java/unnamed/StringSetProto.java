@@ -62,14 +62,14 @@ public final class StringSetProto extends Delegate {
     public int getSerializedSize(Schema schema) {
         int size = 0;
         for (String s : strings) {
-            int length = ms.utf8Length(s);
-            size += 1 + ms.varintSize(length) + length;
+            int length = CodedOutputStream.utf8Length(s);
+            size += 1 + CodedOutputStream.varintSize(length) + length;
         }
         return size;
     }
 
     @Override
-    public void writeTo(ms output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         for (String s : strings) {
             output.writeTag(1, 2);
             output.writeString(s);

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ThemeLocals {
-    public static final ga0 localTheme = new ga0(new MarkerStyle(vs.c(0xFF2E7D32), vs.c(0xFFC62828)));
+    public static final ProvidableCompositionLocal localTheme = new ProvidableCompositionLocal(new MarkerStyle(vs.c(0xFF2E7D32), vs.c(0xFFC62828)));
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class Themes {
-    public static qf1.Colors colorScheme(xn0 composer) {
-        return ((qf1) composer.consume(uf1.b)).a;
+    public static ThemeValues.Colors colorScheme(xn0 composer) {
+        return ((ThemeValues) composer.consume(uf1.b)).a;
     }
 
-    public static qf1.Typography typography(xn0 composer) {
-        return ((qf1) composer.consume(uf1.b)).b;
+    public static ThemeValues.Typography typography(xn0 composer) {
+        return ((ThemeValues) composer.consume(uf1.b)).b;
     }
 }

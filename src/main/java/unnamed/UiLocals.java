@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class UiLocals {
-    public static final ga0 localDensity = new ga0(new DensityInfo(1.0F));
+    public static final ProvidableCompositionLocal localDensity = new ProvidableCompositionLocal(new DensityInfo(1.0F));
 }

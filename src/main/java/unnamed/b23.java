@@ -21,7 +21,7 @@ public final class b23 {
         return content;
     }
 
-    public static rh1 l(rh1 modifier, pf1 shape) {
+    public static rh1 l(rh1 modifier, UniformCornerShape shape) {
         return modifier.plus(new Object[]{"clip", shape});
     }
 

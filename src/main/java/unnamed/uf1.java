@@ -2,5 +2,5 @@ package unnamed;
 
 /** b: the theme local. */
 public final class uf1 {
-    public static final ga0 b = new ga0(new qf1());
+    public static final ProvidableCompositionLocal b = new ProvidableCompositionLocal(new ThemeValues());
 }

@@ -2,25 +2,25 @@ package unnamed;
 
 /** Buttons: b filled, p outlined, u text, i tonal; each a clickable node around its content. */
 public final class vz0 {
-    static void button(String kind, qm0 onClick, rh1 modifier, boolean enabled, Object content, xn0 composer) {
-        LayoutNode.open(composer, AlignmentsAndSetters.K, kind, AlignmentsAndSetters.F, modifier != null ? modifier : oh1.g, AlignmentsAndSetters.O, onClick, AlignmentsAndSetters.E, enabled);
+    static void button(String kind, ClickCallback onClick, rh1 modifier, boolean enabled, Object content, xn0 composer) {
+        LayoutNode.open(composer, AlignmentsAndSetters.K, kind, AlignmentsAndSetters.F, modifier != null ? modifier : ModifierCompanion.g, AlignmentsAndSetters.O, onClick, AlignmentsAndSetters.E, enabled);
         b23.run(content, composer);
         composer.p(true);
     }
 
-    public static void b(qm0 onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object padding, Object content, xn0 composer, int changed, int defaults) {
+    public static void b(ClickCallback onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object padding, Object content, xn0 composer, int changed, int defaults) {
         button("button", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
-    public static void p(qm0 onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object border, Object padding, Object content, xn0 composer, int changed, int defaults) {
+    public static void p(ClickCallback onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object border, Object padding, Object content, xn0 composer, int changed, int defaults) {
         button("outlinedButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
-    public static void u(qm0 onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object padding, Object content, xn0 composer, int changed, int defaults) {
+    public static void u(ClickCallback onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object padding, Object content, xn0 composer, int changed, int defaults) {
         button("textButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
-    public static void i(qm0 onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object border, Object padding, Object content, xn0 composer, int changed) {
+    public static void i(ClickCallback onClick, rh1 modifier, boolean enabled, Object shape, Object colors, Object border, Object padding, Object content, xn0 composer, int changed) {
         button("tonalButton", onClick, modifier, true, content, composer);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** a: a bottom sheet node whose content is laid out as a column; onDismiss runs when it is dismissed. */
 public final class zb1 {
-    public static void a(qm0 onDismiss, rh1 modifier, gd2 sheetState, float maxWidth, boolean gestures, Object shape, long color, long contentColor, long scrim,
+    public static void a(ClickCallback onDismiss, rh1 modifier, SheetState sheetState, float maxWidth, boolean gestures, Object shape, long color, long contentColor, long scrim,
             Object dragHandle, Object insets, Object properties, Object content, xn0 composer, int changed, int defaults) {
-        LayoutNode.open(composer, AlignmentsAndSetters.K, "sheet", AlignmentsAndSetters.F, modifier != null ? modifier : oh1.g, AlignmentsAndSetters.O, onDismiss, AlignmentsAndSetters.H, new kt(new SpacedArrangement(12.0F, null), AlignmentsAndSetters.t));
+        LayoutNode.open(composer, AlignmentsAndSetters.K, "sheet", AlignmentsAndSetters.F, modifier != null ? modifier : ModifierCompanion.g, AlignmentsAndSetters.O, onDismiss, AlignmentsAndSetters.H, new ColumnMeasurePolicy(new SpacedArrangement(12.0F, null), AlignmentsAndSetters.t));
         b23.run(content, composer);
         composer.p(true);
     }

@@ -29,37 +29,37 @@ import unnamed.ParkedServiceControl
 import unnamed.ParkingViewModel
 import unnamed.ParkingZone
 import unnamed.findNearestStop
-import unnamed.ga1
-import unnamed.i52
+import unnamed.SupervisorJobFactory
+import unnamed.ContextRunner
 import unnamed.ky0
-import unnamed.m70
-import unnamed.pm2
+import unnamed.DefaultDispatcherHolder
+import unnamed.LazyProvider
 import unnamed.z6
 import kotlinx.coroutines.CoroutineScope
 
 class HuecoApp : Application() {
-    @JvmField val scope: CoroutineScope = ky0.d(z6.B(ga1.d(), m70.a))
+    @JvmField val scope: CoroutineScope = ky0.d(z6.B(SupervisorJobFactory.d(), DefaultDispatcherHolder.a))
 
     /**
-     * Each pm2 wraps the factory for one index, and the getters below cast its value to a fixed
+     * Each LazyProvider wraps the factory for one index, and the getters below cast its value to a fixed
      * type, so the type produced for an index must match the getter's cast or the read throws
      * ClassCastException.
      */
-    private val databaseLazy = pm2(AppComponentFactory(this, 0))
+    private val databaseLazy = LazyProvider(AppComponentFactory(this, 0))
 
-    private val sessionManagerLazy = pm2(AppComponentFactory(this, 1))
+    private val sessionManagerLazy = LazyProvider(AppComponentFactory(this, 1))
 
-    private val parkingControllerLazy = pm2(AppComponentFactory(this, 2))
+    private val parkingControllerLazy = LazyProvider(AppComponentFactory(this, 2))
 
-    private val alarmHelperLazy = pm2(AppComponentFactory(this, 3))
+    private val alarmHelperLazy = LazyProvider(AppComponentFactory(this, 3))
 
-    private val signInSessionLazy = pm2(AppComponentFactory(this, 4))
+    private val signInSessionLazy = LazyProvider(AppComponentFactory(this, 4))
 
-    private val communityRepositoryLazy = pm2(AppComponentFactory(this, 5))
+    private val communityRepositoryLazy = LazyProvider(AppComponentFactory(this, 5))
 
-    private val parkingManagerLazy = pm2(AppComponentFactory(this, 6))
+    private val parkingManagerLazy = LazyProvider(AppComponentFactory(this, 6))
 
-    private val repositoryLazy = pm2(AppComponentFactory(this, 7))
+    private val repositoryLazy = LazyProvider(AppComponentFactory(this, 7))
 
     val communityRepository: CommunityRepository
         get() = communityRepositoryLazy.getValue() as CommunityRepository
@@ -85,10 +85,10 @@ class HuecoApp : Application() {
         val scheduler = manager.alarmScheduler
         (scheduler.alarmManager as AlarmManager).cancel(scheduler.pendingIntent(MeterAlarmKind.EXPIRY))
         val session = manager.sessionManager
-        // If i52.U yields null the method returns here, leaving the meter broadcast,
+        // If ContextRunner.U yields null the method returns here, leaving the meter broadcast,
         // notifications, repository and ParkedService untouched; only the EXPIRY alarm above has
         // been cancelled by then.
-        val zone = i52.U(session.dispatcher, ClearZoneBlock(session, null)) as ParkingZone? ?: return null
+        val zone = ContextRunner.U(session.dispatcher, ClearZoneBlock(session, null)) as ParkingZone? ?: return null
         // The spot the user leaves is free again for other drivers.
         withContext(session.dispatcher) { manager.findNearestStop(Coordinates(zone.latitude, zone.longitude)) }
         val alarmManager = getSystemService(AlarmManager::class.java)

@@ -112,7 +112,7 @@ public class AccountActionsTest {
 
     private ParkingZone park() throws Exception {
         CoroutineScopeHolder store = app.getSessionManager();
-        return await(c -> i52.INSTANCE.U(store.getDispatcher(), new ParkingSearchCoroutine(store, 40.42, -3.70, null, 5f, null), c));
+        return await(c -> ContextRunner.INSTANCE.U(store.getDispatcher(), new ParkingSearchCoroutine(store, 40.42, -3.70, null, 5f, null), c));
     }
 
     private int spots() {

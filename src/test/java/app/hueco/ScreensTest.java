@@ -59,7 +59,7 @@ public class ScreensTest {
         return view;
     }
 
-    private qm0 call(String name) {
+    private ClickCallback call(String name) {
         return () -> calls.add(name);
     }
 

@@ -18,16 +18,16 @@ import unnamed.NotificationUtils
 import unnamed.ParkingZone
 import unnamed.VehicleEntry
 import unnamed.LaunchedJob
-import unnamed.ga1
+import unnamed.SupervisorJobFactory
 import unnamed.ky0
-import unnamed.m70
+import unnamed.DefaultDispatcherHolder
 import unnamed.uc
 import unnamed.wt0
 import unnamed.z6
 import kotlinx.coroutines.CoroutineScope
 
 class ParkedService : Service() {
-    val scope: CoroutineScope = ky0.d(z6.B(ga1.d(), m70.a))
+    val scope: CoroutineScope = ky0.d(z6.B(SupervisorJobFactory.d(), DefaultDispatcherHolder.a))
 
     private var pollJob: LaunchedJob? = null
 

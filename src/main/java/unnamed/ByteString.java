@@ -1,0 +1,31 @@
+package unnamed;
+
+/** An immutable byte string. */
+public final class ByteString {
+    public static final ByteString EMPTY = new ByteString(new byte[0]);
+
+    private final byte[] bytes;
+
+    private ByteString(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public static ByteString copyFrom(byte[] source, int offset, int length) {
+        byte[] copy = new byte[length];
+        System.arraycopy(source, offset, copy, 0, length);
+        return new ByteString(copy);
+    }
+
+    public int size() {
+        return bytes.length;
+    }
+
+    /** Copies the first count bytes into target. */
+    public void copyTo(int count, byte[] target) {
+        System.arraycopy(bytes, 0, target, 0, count);
+    }
+
+    byte[] bytes() {
+        return bytes;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Column layout policy: vertical arrangement and horizontal alignment. */
+public final class ColumnMeasurePolicy implements ColumnPolicy {
+    public final SpacedArrangement arrangement;
+    public final yk alignment;
+
+    public ColumnMeasurePolicy(SpacedArrangement arrangement, yk alignment) {
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
+}

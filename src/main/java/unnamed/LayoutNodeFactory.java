@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Y creates an empty LayoutNode node. */
+public final class LayoutNodeFactory {
+    public static final tw Y = LayoutNode::new;
+}

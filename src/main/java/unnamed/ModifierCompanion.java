@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The empty modifier. */
+public final class ModifierCompanion extends rh1 implements EmptyModifier {
+    public static final ModifierCompanion g = new ModifierCompanion();
+
+    private ModifierCompanion() {
+        super(java.util.Collections.emptyList());
+    }
+}

@@ -1,6 +1,0 @@
-package unnamed
-
-/** A suspend block called with one argument and the continuation, as compiled code does. */
-interface fn0 {
-    fun g(p1: Any?, p2: Any?): Any?
-}

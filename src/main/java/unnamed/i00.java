@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Shape corner sizes; j() is the badge corner. */
-public final class i00 {
-    public static y52 j() {
-        return new xt1(16.0F);
-    }
-}

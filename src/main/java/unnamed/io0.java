@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A font family. */
-public class io0 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** a: an empty spacer node sized by its modifier. */
-public final class jb1 {
-    public static void a(xn0 composer, rh1 modifier) {
-        LayoutNode.emit(composer, AlignmentsAndSetters.K, "spacer", AlignmentsAndSetters.F, modifier);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Owner of saved state, named in creation-extras keys. */
-public interface jy2 {
-}

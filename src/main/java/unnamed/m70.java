@@ -1,9 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-/** Dispatcher holder: a is the default (CPU) dispatcher. */
-public final class m70 {
-    public static final CoroutineDispatcher a = Dispatchers.getDefault();
-}

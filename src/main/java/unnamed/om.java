@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Box policy factory. */
-public final class om {
-    public static BoxMeasurePolicy c(yk alignment, boolean propagateMin) {
-        return new BoxMeasurePolicy(alignment, propagateMin);
-    }
-}
