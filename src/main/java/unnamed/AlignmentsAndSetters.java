@@ -2,11 +2,11 @@ package unnamed;
 
 /** Alignments (r centre-vertical, q top, t start, u centre-horizontal, l centre) and node setters. */
 public final class AlignmentsAndSetters {
-    public static final zk r = new zk(0.0F);
-    public static final zk q = new zk(-1.0F);
-    public static final yk t = new yk(-1.0F);
-    public static final yk u = new yk(0.0F);
-    public static final yk l = new yk(0.0F);
+    public static final BiasVerticalAlignment r = new BiasVerticalAlignment(0.0F);
+    public static final BiasVerticalAlignment q = new BiasVerticalAlignment(-1.0F);
+    public static final BiasHorizontalAlignment t = new BiasHorizontalAlignment(-1.0F);
+    public static final BiasHorizontalAlignment u = new BiasHorizontalAlignment(0.0F);
+    public static final BiasHorizontalAlignment l = new BiasHorizontalAlignment(0.0F);
 
     public static final NodePropertySetter H = new NodePropertySetter(0);
     public static final NodePropertySetter G = new NodePropertySetter(1);

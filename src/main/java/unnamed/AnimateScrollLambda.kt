@@ -1,6 +1,6 @@
 /*
  * Moves host.e toward target. It returns early when Dp.b finds the current value already matches,
- * sets the value directly when not animated, and otherwise calls wa0.a with a start spec chosen
+ * sets the value directly when not animated, and otherwise calls AnimateToTarget.a with a start spec chosen
  * from the current value.
  */
 package unnamed
@@ -18,15 +18,15 @@ class AnimateScrollLambda(
             host.e(Dp(target))
         } else {
             val current = (host.e.value as Dp).g
-            // For example, a current value of 1.0F selects yr0(), while a value matching none of
+            // For example, a current value of 1.0F selects SpringSpec(), while a value matching none of
             // the checks passes null.
             val startSpec: FloatAnimationSpec? = when {
-                Dp.b(current, 0.0F) -> yx1(0L)
-                Dp.b(current, 1.0F) -> yr0()
+                Dp.b(current, 0.0F) -> SnapSpec(0L)
+                Dp.b(current, 1.0F) -> SpringSpec()
                 Dp.b(current, 0.0F) -> TweenSpec()
                 else -> null
             }
-            wa0.a(host, target, startSpec, spec)
+            AnimateToTarget.a(host, target, startSpec, spec)
         }
     }
 }

@@ -35,7 +35,7 @@ class AnimationController(initialValue: Float = 0f) {
         }
     }
 
-    suspend fun animate(target: Float, spec: FloatAnimationSpec = yr0()): AnimationResult = exclusive {
+    suspend fun animate(target: Float, spec: FloatAnimationSpec = SpringSpec()): AnimationResult = exclusive {
         animate(value, target, velocity, spec) { v, speed ->
             value = v
             velocity = speed

@@ -2,23 +2,23 @@
 package unnamed;
 
 public final class AppStrings {
-    public static void disposableEffect(Object key1, Object key2, Container effect, xn0 composer) {
+    public static void disposableEffect(Object key1, Object key2, Container effect, Composer composer) {
         EffectSlot.remember(new Object[]{key1, key2}, null, effect, composer);
     }
 
-    public static void launchedEffectOneKey(Lambda2 block, xn0 composer, Object key) {
+    public static void launchedEffectOneKey(Lambda2 block, Composer composer, Object key) {
         EffectSlot.remember(new Object[]{key}, block, null, composer);
     }
 
-    public static void launchedEffectTwoKeys(Object key1, Object key2, Lambda2 block, xn0 composer) {
+    public static void launchedEffectTwoKeys(Object key1, Object key2, Lambda2 block, Composer composer) {
         EffectSlot.remember(new Object[]{key1, key2}, block, null, composer);
     }
 
-    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Lambda2 block, xn0 composer) {
+    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Lambda2 block, Composer composer) {
         EffectSlot.remember(new Object[]{key1, key2, key3}, block, null, composer);
     }
 
-    public static void launchedEffectKeys(Object[] keys, Lambda2 block, xn0 composer) {
+    public static void launchedEffectKeys(Object[] keys, Lambda2 block, Composer composer) {
         EffectSlot.remember(keys, block, null, composer);
     }
 

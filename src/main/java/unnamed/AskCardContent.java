@@ -31,7 +31,7 @@ public final class AskCardContent implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object c, Object changed) {
-        xn0 composer = (xn0) c;
+        Composer composer = (Composer) c;
         LayoutNode.open(composer, AlignmentsAndSetters.H, new ColumnMeasurePolicy(new SpacedArrangement(8.0F, null), AlignmentsAndSetters.t), AlignmentsAndSetters.F, ModifierCompanion.g);
         if (answer != null) {
             ParkingScreens.ResponseCard(answer, request.responder, composer, 0);
@@ -39,12 +39,12 @@ public final class AskCardContent implements Function2<Object, Object, Object> {
             ParkingScreens.ProgressRow("Esperando respuesta\u2026", "Preguntaste hace " + Formats.formatDuration(now - request.askedAt), composer, 0);
         } else if (!signedIn) {
             ParkingScreens.HintText("Entra con Google para preguntar si se va.", composer, 0);
-            vz0.p(onSecondAction, SizeKt.a, true, null, null, null, null, new ContentLambda("Entrar con Google", (byte) 0), composer, 0, 0);
+            ButtonKt.p(onSecondAction, SizeKt.a, true, null, null, null, null, new ContentLambda("Entrar con Google", (byte) 0), composer, 0, 0);
         } else {
             if (expired) {
                 ParkingScreens.HintText("Nadie ha respondido a tiempo.", composer, 0);
             }
-            vz0.b(onFirstAction, SizeKt.a, true, null, null, null, null, null, new ContentLambda(expired ? "Preguntar otra vez" : "Preguntar si se va", (byte) 0), composer, 0, 0);
+            ButtonKt.b(onFirstAction, SizeKt.a, true, null, null, null, null, null, new ContentLambda(expired ? "Preguntar otra vez" : "Preguntar si se va", (byte) 0), composer, 0, 0);
         }
         composer.p(true);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class AskCardRestart implements Function2<Object, Object, Object>, 
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.AskStatusCard(now, state, signedIn, onFirstAction, onSecondAction, (xn0) composer, changed | 1);
+        ParkingScreens.AskStatusCard(now, state, signedIn, onFirstAction, onSecondAction, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Combines unrelated behaviours in one class whose kind byte picks, method by method, which one
  * applies. These include profile-installer logging that kind 7 silences, typeface selection,
  * toString labels and a scheduler configuration built by get. The suspend methods build an
- * ApiRequest for an authentication or account path and pass it with x30.i to wt0.M. Sign-in and
+ * ApiRequest for an authentication or account path and pass it with CoroutineDispatchers.i to wt0.M. Sign-in and
  * refresh cast the reply to JSONObject and turn it into a UserSession through parseSession. The
  * companion holds stateless helpers for typefaces, length-prefixed protocol lists, server error
  * text and session parsing, and the instance methods call them directly.
@@ -88,7 +88,7 @@ open class AuthClient(
         // whatever wt0.M returns is discarded.
         JSONObject().let {
             wt0.M(
-                x30.i,
+                CoroutineDispatchers.i,
                 ApiRequest(this, "/rest/v1/rpc/delete_my_account", accessToken, it, null)
             )
         }
@@ -132,7 +132,7 @@ open class AuthClient(
     }
 
     fun createDefaultTypeface(
-        io: FontFamily, tk: tk0, i: Int
+        io: FontFamily, tk: FontWeight, i: Int
     ): Typeface = when (kind.toInt()) {
         // Kind 4 skips family selection and hands sans-serif straight to createTypeface.
         4 -> createTypeface("sans-serif", tk, i)
@@ -179,7 +179,7 @@ open class AuthClient(
       // JSONObject, or the cast in the let throws.
       val body = JSONObject().put("refresh_token", refreshToken)
         wt0.M(
-            x30.i,
+            CoroutineDispatchers.i,
             ApiRequest(this, "/auth/v1/token?grant_type=refresh_token", null, body, null)
         ).let {
           return parseSession(it as JSONObject)
@@ -195,7 +195,7 @@ open class AuthClient(
       // Sends the ID token and nonce under provider google with no access token. A reply lacking
       // user, its id, access_token or refresh_token ends in a JSONException from parseSession.
       return wt0.M(
-          x30.i, ApiRequest(
+          CoroutineDispatchers.i, ApiRequest(
               this, "/auth/v1/token?grant_type=id_token", null, JSONObject()
                   .put("provider", "google")
                   .put("id_token", idToken)
@@ -209,7 +209,7 @@ open class AuthClient(
     ) {
       // Calls the logout path with the access token and an empty body; the reply is not read.
       wt0.M(
-            x30.i, ApiRequest(
+            CoroutineDispatchers.i, ApiRequest(
                 this, "/auth/v1/logout", accessToken, JSONObject(), null
             )
         )
@@ -254,14 +254,14 @@ open class AuthClient(
         }
 
         /**
-         * For style 0 with no family name, tk0.i and tk0.k return the shared DEFAULT and
+         * For style 0 with no family name, FontWeight.i and FontWeight.k return the shared DEFAULT and
          * DEFAULT_BOLD instances. Otherwise a base typeface, the named family or DEFAULT when s is
          * null, is rebuilt with tk.g as weight and with italic set only when i is 1.
          */
         @JvmStatic
-        fun createTypeface(s: String?, tk: tk0, i: Int): Typeface =
-            if (i==0&&tk== tk0.i&&(s==null||s.isEmpty())) Typeface.DEFAULT else
-            if (i==0&&tk== tk0.k&&(s==null||s.isEmpty())) Typeface.DEFAULT_BOLD else {
+        fun createTypeface(s: String?, tk: FontWeight, i: Int): Typeface =
+            if (i==0&&tk== FontWeight.i&&(s==null||s.isEmpty())) Typeface.DEFAULT else
+            if (i==0&&tk== FontWeight.k&&(s==null||s.isEmpty())) Typeface.DEFAULT_BOLD else {
                 Typeface.create(
                     if (s==null) Typeface.DEFAULT else Typeface.create(s, 0),
                     tk.g,
@@ -274,8 +274,8 @@ open class AuthClient(
          * weight, and treats an empty name like null by using Typeface.defaultFromStyle.
          */
         @JvmStatic
-        fun createStyledTypeface(s: String?, tk: tk0, i: Int): Typeface =
-            if(i==0&&tk== tk0.i&&(s==null||s.isEmpty())) Typeface.DEFAULT else {
+        fun createStyledTypeface(s: String?, tk: FontWeight, i: Int): Typeface =
+            if(i==0&&tk== FontWeight.i&&(s==null||s.isEmpty())) Typeface.DEFAULT else {
                 val d=TypefaceStyle.fromWeight(tk,i)
                 if (s==null||s.isEmpty()) Typeface.defaultFromStyle(d) else Typeface.create(s,d)
             }
@@ -339,19 +339,19 @@ open class AuthClient(
     }
 
     /**
-     * Kinds 14, 15 and 16 print the hash code in hexadecimal followed by text that s12.a produces
-     * for v72, SavedStateRegistryOwner or Bundle. Kinds 18, 19 and 21 return fixed labels, and any other kind uses the
+     * Kinds 14, 15 and 16 print the hash code in hexadecimal followed by text that ClassReference.a produces
+     * for ViewModelStoreOwner, SavedStateRegistryOwner or Bundle. Kinds 18, 19 and 21 return fixed labels, and any other kind uses the
      * inherited toString.
      */
     override fun toString(): String = when (this.kind.toInt()) {
-        14 -> "CreationExtras.Key@${hashCode().toString(16)}<${s12.a(v72::class.java)
+        14 -> "CreationExtras.Key@${hashCode().toString(16)}<${ClassReference.a(ViewModelStoreOwner::class.java)
             .c()}>"
 
         15 ->
-             "CreationExtras.Key@${hashCode().toString(16)}<${s12.a(SavedStateRegistryOwner::class.java)
+             "CreationExtras.Key@${hashCode().toString(16)}<${ClassReference.a(SavedStateRegistryOwner::class.java)
             .c()}>"
 
-        16 -> "CreationExtras.Key@${Integer.toString(this.hashCode(), 16)}<${s12.a(
+        16 -> "CreationExtras.Key@${Integer.toString(this.hashCode(), 16)}<${ClassReference.a(
             Bundle::class.java).c()}>"
 
         18 ->

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Base class of the app's activities: its lifecycle state (x61), for work that runs while it is started. */
-public class BaseActivity extends Activity implements x61 {
+/** Base class of the app's activities: its lifecycle state (LifecycleOwner), for work that runs while it is started. */
+public class BaseActivity extends Activity implements LifecycleOwner {
     private final MutableStateFlow<p61> lifecycle = StateFlowKt.MutableStateFlow(p61.CREATED);
 
     @Override

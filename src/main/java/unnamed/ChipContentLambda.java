@@ -17,13 +17,13 @@ public final class ChipContentLambda implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object c, Object changed) {
-        xn0 composer = (xn0) c;
-        ThemeValues theme = (ThemeValues) composer.j(uf1.b);
+        Composer composer = (Composer) c;
+        ThemeValues theme = (ThemeValues) composer.j(MaterialThemeLocal.b);
         LayoutNode.open(composer, AlignmentsAndSetters.H, new ColumnMeasurePolicy(wt0.e, AlignmentsAndSetters.t), AlignmentsAndSetters.F, ModifierCompanion.g);
         TextKt.b(label, null, theme.a.s, 0L, 0L, null, 0L, 0, false, 0, 0, theme.b.l, composer, 0, 0, 131066);
         LayoutNode.open(composer, AlignmentsAndSetters.H, new RowMeasurePolicy(new SpacedArrangement(4.0F, null), AlignmentsAndSetters.r), AlignmentsAndSetters.F, ModifierCompanion.g);
         if (icon != null) {
-            sv0.a(icon, null, SizeKt.d(ModifierCompanion.g, 16.0F), theme.a.i, composer, 0, 0);
+            IconKt.a(icon, null, SizeKt.d(ModifierCompanion.g, 16.0F), theme.a.i, composer, 0, 0);
         }
         TextKt.b(value, null, theme.a.i, 0L, 0L, null, 0L, 0, false, 0, 0, theme.b.i, composer, 0, 0, 131066);
         composer.p(true);

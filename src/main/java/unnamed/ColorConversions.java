@@ -1,8 +1,8 @@
-/* Colour conversions: toArgb gives the ARGB int of a packed colour long (vs). */
+/* Colour conversions: toArgb gives the ARGB int of a packed colour long (Color). */
 package unnamed;
 
 public final class ColorConversions {
     public static int toArgb(long color) {
-        return vs.argb(color);
+        return Color.argb(color);
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ColorValues {
-    public static final long value = vs.b;
-    public static final long black = vs.b;
+    public static final long value = Color.b;
+    public static final long black = Color.b;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColumnPolicies {
-    public static ColumnMeasurePolicy columnMeasurePolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, xn0 composer, int changed) {
-        return ColumnKt.a(arrangement, (yk) alignment, composer, changed);
+    public static ColumnMeasurePolicy columnMeasurePolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return ColumnKt.a(arrangement, (BiasHorizontalAlignment) alignment, composer, changed);
     }
 }

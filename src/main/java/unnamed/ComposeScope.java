@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The composer (xn0) under the name the readable files use; ComposeView creates this one. */
-public class ComposeScope extends xn0 {
+/** The composer (Composer) under the name the readable files use; ComposeView creates this one. */
+public class ComposeScope extends Composer {
     public ComposeScope(Host host) {
         super(host);
     }

@@ -22,7 +22,7 @@ public final class ConfirmContentRestart implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.ConfirmSpotContent(draft, signedIn, onDuration, onConfirm, onCancel, (xn0) composer, changed | 1);
+        ParkingScreens.ConfirmSpotContent(draft, signedIn, onDuration, onConfirm, onCancel, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ConfirmSheetContent implements Function3<Object, Object, Obje
 
     @Override
     public Object invoke(Object scope, Object c, Object changed) {
-        xn0 composer = (xn0) c;
+        Composer composer = (Composer) c;
         if (confirmation.draft != null) {
             ParkingScreens.ConfirmSpotContent(confirmation.draft, signedIn, onDuration, onFirstAction, onDismiss, composer, 0);
         } else if (confirmation.locationError) {

@@ -24,7 +24,7 @@ public final class ConfirmSheetRestart implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.ConfirmSpotSheet(confirmation, signedIn, onDuration, onFirstAction, onSecondAction, onDismiss, (xn0) composer, changed | 1);
+        ParkingScreens.ConfirmSpotSheet(confirmation, signedIn, onDuration, onFirstAction, onSecondAction, onDismiss, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ContentLambda implements ComposableContent, Function3<Object,
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TextKt.b(label(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (xn0) composer, 0, 0, 131070);
+        TextKt.b(label(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 

@@ -4,13 +4,13 @@ package unnamed;
 public final class DemoCardRenderer {
     public static final DemoCardRenderer instance = new DemoCardRenderer();
     /** Start alignment, centre-vertical alignment and the layout node's property setters (AlignmentsAndSetters's). */
-    public static final yk start = AlignmentsAndSetters.t;
-    public static final zk centerVertically = AlignmentsAndSetters.r;
+    public static final BiasHorizontalAlignment start = AlignmentsAndSetters.t;
+    public static final BiasVerticalAlignment centerVertically = AlignmentsAndSetters.r;
     public static final NodeSetter measurePolicySetter = AlignmentsAndSetters.H, localsSetter = AlignmentsAndSetters.G, keyHashSetter = AlignmentsAndSetters.I, modifierSetter = AlignmentsAndSetters.F;
 
-    public void render(rh1 modifier, float width, float height, Object shape, long color, xn0 composer, int changed) {
-        rh1 bar = (modifier != null ? modifier : ModifierCompanion.g).plus(new float[]{width > 0.0F ? width : 32.0F, height > 0.0F ? height : 4.0F});
-        bar = BackgroundAndProgress.q(bar, color != 0L ? color : vs.c(0xFF79747E), shape);
+    public void render(Modifier modifier, float width, float height, Object shape, long color, Composer composer, int changed) {
+        Modifier bar = (modifier != null ? modifier : ModifierCompanion.g).plus(new float[]{width > 0.0F ? width : 32.0F, height > 0.0F ? height : 4.0F});
+        bar = BackgroundAndProgress.q(bar, color != 0L ? color : Color.c(0xFF79747E), shape);
         LayoutNode.emit(composer, AlignmentsAndSetters.K, "layout", AlignmentsAndSetters.F, bar);
     }
 }

@@ -26,15 +26,15 @@ public final class DetailsSheetContent implements Function3<Object, Object, Obje
 
     @Override
     public Object invoke(Object scope, Object c, Object changed) {
-        xn0 composer = (xn0) c;
+        Composer composer = (Composer) c;
         ParkingScreens.SpotStatusContent(sheetState.spotState, composer, 0);
         ParkingScreens.SharingStatusRow(extras.shared, composer, 0);
         if (extras.askers > 0) {
             ParkingScreens.LeavingSoonPrompt(extras.askers, onSelect, null, composer, 0, 4);
         }
         LayoutNode.open(composer, AlignmentsAndSetters.H, new RowMeasurePolicy(new SpacedArrangement(8.0F, null), AlignmentsAndSetters.q), AlignmentsAndSetters.F, SizeKt.a);
-        vz0.p(onSecondAction, RowScopeInstance.a(1.0F), true, null, null, null, null, new ContentLambda("Cerrar", (byte) 0), composer, 0, 0);
-        vz0.b(onFirstAction, RowScopeInstance.a(1.0F), true, null, null, null, null, null, new ContentLambda("Me voy", (byte) 0), composer, 0, 0);
+        ButtonKt.p(onSecondAction, RowScopeInstance.a(1.0F), true, null, null, null, null, new ContentLambda("Cerrar", (byte) 0), composer, 0, 0);
+        ButtonKt.b(onFirstAction, RowScopeInstance.a(1.0F), true, null, null, null, null, null, new ContentLambda("Me voy", (byte) 0), composer, 0, 0);
         composer.p(true);
         return Unit.INSTANCE;
     }

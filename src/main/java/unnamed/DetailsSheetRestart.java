@@ -26,7 +26,7 @@ public final class DetailsSheetRestart implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.DetailsSheet(sheetState, now, extras, onSelect, onFirstAction, onSecondAction, onDismiss, (xn0) composer, changed | 1);
+        ParkingScreens.DetailsSheet(sheetState, now, extras, onSelect, onFirstAction, onSecondAction, onDismiss, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

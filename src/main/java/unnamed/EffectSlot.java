@@ -43,7 +43,7 @@ final class EffectSlot implements RememberObserver {
     }
 
     /** Remembers a new effect when a key changed or none is remembered yet; the old one is forgotten. */
-    static void remember(Object[] keys, Lambda2 block, Container setup, xn0 composer) {
+    static void remember(Object[] keys, Lambda2 block, Container setup, Composer composer) {
         boolean changed = false;
         for (Object key : keys) changed |= composer.changed(key);
         Object slot = composer.rememberedValue();

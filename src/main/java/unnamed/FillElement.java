@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Fill modifier: fills the given fraction of the parent's width. */
-public final class FillElement extends rh1 implements FillModifier {
+public final class FillElement extends Modifier implements FillModifier {
     public final float fraction;
 
     public FillElement(float fraction) {

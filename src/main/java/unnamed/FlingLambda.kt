@@ -1,5 +1,5 @@
 /*
- * Sets target.g to owner.R's a(...) result, computed from a z4 over owner and state plus velocity.
+ * Sets target.g to owner.R's a(...) result, computed from a FlingScrollScope over owner and state plus velocity.
  */
 package unnamed
 
@@ -9,7 +9,7 @@ class FlingLambda(
     private val velocity: Float,
 ) {
     suspend operator fun invoke(state: h5, ignored: i30) {
-        val scope = z4(owner, state, 0)
+        val scope = FlingScrollScope(owner, state, 0)
         val behavior = owner.R
         target.g = behavior.a(scope, velocity)
     }

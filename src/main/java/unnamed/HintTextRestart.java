@@ -14,7 +14,7 @@ public final class HintTextRestart implements Function2<Object, Object, Object>,
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.HintText(text, (xn0) composer, changed | 1);
+        ParkingScreens.HintText(text, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

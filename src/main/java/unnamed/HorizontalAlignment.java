@@ -1,4 +1,4 @@
-/* A horizontal alignment (yk) under the name the readable files use. */
+/* A horizontal alignment (BiasHorizontalAlignment) under the name the readable files use. */
 package unnamed;
 
 public interface HorizontalAlignment {

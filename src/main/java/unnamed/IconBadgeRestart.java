@@ -18,7 +18,7 @@ public final class IconBadgeRestart implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.IconBadge(icon, background, tint, (xn0) composer, changed | 1);
+        ParkingScreens.IconBadge(icon, background, tint, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

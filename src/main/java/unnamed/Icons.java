@@ -3,7 +3,7 @@ package unnamed;
 /** Builds the small vector icons of the parking screens from simple shapes. */
 final class Icons {
     static PathImageVector circleWithMark(String name, float[] mark) {
-        zv0 builder = new zv0(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilderBase builder = new ImageVectorBuilderBase(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         SvgPathBuilder path = nx1.h(12.0F, 2.0F);
         path.e(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.m(4.48F, 10.0F, 10.0F, 10.0F);
@@ -15,7 +15,7 @@ final class Icons {
             path.i(mark[n], mark[n + 1]);
         }
         path.d();
-        zv0.a(builder, path.a, new SolidColor(vs.b));
+        ImageVectorBuilderBase.a(builder, path.a, new SolidColor(Color.b));
         return builder.b();
     }
 }

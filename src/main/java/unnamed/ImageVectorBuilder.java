@@ -1,15 +1,15 @@
-/* zv0 under the names MenuItemAction uses: addPath adds a filled path, build makes the image. */
+/* ImageVectorBuilderBase under the names MenuItemAction uses: addPath adds a filled path, build makes the image. */
 package unnamed;
 
 import java.util.List;
 
-public final class ImageVectorBuilder extends zv0 {
+public final class ImageVectorBuilder extends ImageVectorBuilderBase {
     public ImageVectorBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int defaults) {
         super(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults);
     }
 
-    public static void addPath(zv0 builder, List nodes, SolidColor fill) {
-        zv0.a(builder, nodes, fill);
+    public static void addPath(ImageVectorBuilderBase builder, List nodes, SolidColor fill) {
+        ImageVectorBuilderBase.a(builder, nodes, fill);
     }
 
     public ImageVector build() {

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public final class InsetsProvider {
-    public static WindowInsetsHolder current(xn0 composer) {
+    public static WindowInsetsHolder current(Composer composer) {
         View view = (View) composer.consume(PlatformLocals.localView);
         if (view == null) return new WindowInsetsHolder();
         WindowInsetsHolder holder = WindowInsetsHolder.viewCache.computeIfAbsent(view, v -> new WindowInsetsHolder());

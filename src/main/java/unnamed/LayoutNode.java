@@ -28,11 +28,11 @@ public final class LayoutNode extends UiNode {
     public Object onClick;
     public boolean enabled = true;
     private LinearLayout layout;
-    /** Text alignment (the value of xn2; 3 is centre). */
+    /** Text alignment (the value of TextAlign; 3 is centre). */
     public int align;
 
     /** Emits one leaf node and sets its properties (pairs of setter id and value). */
-    public static void emit(xn0 composer, Object... props) {
+    public static void emit(Composer composer, Object... props) {
         composer.Z();
         if (composer.S) {
             composer.k(LayoutNodeFactory.Y);
@@ -46,7 +46,7 @@ public final class LayoutNode extends UiNode {
     }
 
     /** Opens a container node with the given properties; the caller closes it with p(true). */
-    public static void open(xn0 composer, Object... props) {
+    public static void open(Composer composer, Object... props) {
         composer.Z();
         if (composer.S) {
             composer.k(LayoutNodeFactory.Y);
@@ -66,10 +66,10 @@ public final class LayoutNode extends UiNode {
                 TextView view = new TextView(context);
                 view.setText(this.text);
                 if (align == 3) view.setGravity(Gravity.CENTER_HORIZONTAL);
-                if (color != 0L) view.setTextColor(vs.argb(color));
-                if (style instanceof yo2) {
-                    view.setTextSize(((yo2) style).size);
-                    if (((yo2) style).weight >= 500) view.setTypeface(Typeface.DEFAULT_BOLD);
+                if (color != 0L) view.setTextColor(Color.argb(color));
+                if (style instanceof TextStyle) {
+                    view.setTextSize(((TextStyle) style).size);
+                    if (((TextStyle) style).weight >= 500) view.setTypeface(Typeface.DEFAULT_BOLD);
                 }
                 return view;
             }
@@ -84,7 +84,7 @@ public final class LayoutNode extends UiNode {
                 view.setContentDescription(this.text);
                 view.setGravity(Gravity.CENTER);
                 view.setSingleLine();
-                view.setBackgroundColor(color != 0L ? vs.argb(color) : 0xFFB0BEC5);
+                view.setBackgroundColor(color != 0L ? Color.argb(color) : 0xFFB0BEC5);
                 return view;
             }
             default:
@@ -95,7 +95,7 @@ public final class LayoutNode extends UiNode {
                 layout.setOrientation(measurePolicy instanceof RowMeasurePolicy || kind.endsWith("utton") ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
                 layout.setGravity(kind.endsWith("utton") ? Gravity.CENTER : Gravity.NO_GRAVITY);
                 layout.setBackground(null);
-                if (color != 0L && !kind.endsWith("utton")) layout.setBackgroundColor(vs.argb(color));
+                if (color != 0L && !kind.endsWith("utton")) layout.setBackgroundColor(Color.argb(color));
                 return layout;
         }
     }
@@ -110,8 +110,8 @@ public final class LayoutNode extends UiNode {
         float dp = view.getResources().getDisplayMetrics().density;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (kind.equals("icon")) params.width = params.height = Math.round(24.0F * dp);
-        if (modifier instanceof rh1) {
-            for (Object element : ((rh1) modifier).elements) {
+        if (modifier instanceof Modifier) {
+            for (Object element : ((Modifier) modifier).elements) {
                 if ("fillWidth".equals(element)) params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 if ("fillHeight".equals(element)) params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 if ("weight".equals(element)) params.weight = 1.0F;
@@ -127,7 +127,7 @@ public final class LayoutNode extends UiNode {
                         float[] sides = (float[]) parts[1];
                         view.setPadding(Math.round(sides[0] * dp), Math.round(sides[1] * dp), Math.round(sides[2] * dp), Math.round(sides[3] * dp));
                     } else if ("background".equals(parts[0])) {
-                        view.setBackgroundColor(vs.argb((Long) parts[1]));
+                        view.setBackgroundColor(Color.argb((Long) parts[1]));
                     }
                 }
             }
@@ -137,7 +137,7 @@ public final class LayoutNode extends UiNode {
         view.setLayoutParams(params);
     }
 
-    static Object[] progress(rh1 modifier, long color) {
+    static Object[] progress(Modifier modifier, long color) {
         return new Object[]{AlignmentsAndSetters.K, "progress", AlignmentsAndSetters.F, modifier, AlignmentsAndSetters.C, color};
     }
 }

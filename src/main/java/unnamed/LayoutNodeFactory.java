@@ -2,5 +2,5 @@ package unnamed;
 
 /** Y creates an empty LayoutNode node. */
 public final class LayoutNodeFactory {
-    public static final tw Y = LayoutNode::new;
+    public static final NodeConstructorFunction Y = LayoutNode::new;
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 public final class LeavingSoonRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final int askers;
     private final ValueCallback onAnswer;
-    private final rh1 modifier;
+    private final Modifier modifier;
     private final int changed;
     private final int defaults;
-    public LeavingSoonRestart(int askers, ValueCallback onAnswer, rh1 modifier, int changed, int defaults) {
+    public LeavingSoonRestart(int askers, ValueCallback onAnswer, Modifier modifier, int changed, int defaults) {
         this.askers = askers;
         this.onAnswer = onAnswer;
         this.modifier = modifier;
@@ -20,7 +20,7 @@ public final class LeavingSoonRestart implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.LeavingSoonPrompt(askers, onAnswer, modifier, (xn0) composer, changed | 1, defaults);
+        ParkingScreens.LeavingSoonPrompt(askers, onAnswer, modifier, (Composer) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
     private var synced = false
 
     override fun onRemembered() {
-        scope.launch { StartedCollectLambda(activity as x61, vm, 0).invoke() }
+        scope.launch { StartedCollectLambda(activity as LifecycleOwner, vm, 0).invoke() }
         simulated.value = (readSettings()?.get(simulatedKey) as Boolean?) == true
         signedIn.value = manager.sessionManager.isSignedIn()
         startLocation()
@@ -362,30 +362,30 @@ class MainScreen(val activity: Activity) : RememberObserver, LocationListener {
     }
 }
 
-private fun text(c: xn0, text: String) = TextKt.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+private fun text(c: Composer, text: String) = TextKt.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
 
-private fun button(c: xn0, content: Any, onClick: () -> Unit) =
-    vz0.u(ClickCallback { onClick() }, null, true, null, null, null, if (content is String) ContentLambda(content, 0.toByte()) else content, c, 0, 0)
+private fun button(c: Composer, content: Any, onClick: () -> Unit) =
+    ButtonKt.u(ClickCallback { onClick() }, null, true, null, null, null, if (content is String) ContentLambda(content, 0.toByte()) else content, c, 0, 0)
 
 private fun menu(c: Any?, kind: Int) = MenuItemAction(kind.toByte()).invoke(c, 0)
 
 /** A MenuItemAction kind as a button's content. */
 private fun item(kind: Int) = { c: Any?, _: Any? -> menu(c, kind) }
 
-private inline fun row(c: xn0, body: () -> Unit) {
+private inline fun row(c: Composer, body: () -> Unit) {
     LayoutNode.open(c, AlignmentsAndSetters.K, "layout", AlignmentsAndSetters.H, RowMeasurePolicy(SpacedArrangement(8f, null), AlignmentsAndSetters.q), AlignmentsAndSetters.F, SizeKt.a)
     body()
     c.p(true)
 }
 
 /** The content of one branch, in a group of its own so that its nodes and slots stay apart from the others'. */
-private inline fun group(c: xn0, key: Int, body: () -> Unit) {
+private inline fun group(c: Composer, key: Int, body: () -> Unit) {
     c.W(key)
     body()
     c.p(false)
 }
 
-fun drawMain(modifier: rh1, c: xn0) {
+fun drawMain(modifier: Modifier, c: Composer) {
     var remembered = c.K()
     if (remembered == ComposeDefaults.EMPTY) {
         remembered = MainScreen(c.j(PlatformLocals.localContext) as Activity)
@@ -409,7 +409,7 @@ fun drawMain(modifier: rh1, c: xn0) {
     c.p(true)
 }
 
-private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
+private fun map(m: MainScreen, parking: ParkingStateResult, c: Composer) {
     row(c) {
         menu(c, 15)
         button(c, { c: Any?, _: Any? -> menu(c, 20); menu(c, 21) }) { m.show(21) }
@@ -455,12 +455,12 @@ private fun map(m: MainScreen, parking: ParkingStateResult, c: xn0) {
     }
 }
 
-private fun title(m: MainScreen, c: xn0, back: Int, kind: Int) = row(c) {
+private fun title(m: MainScreen, c: Composer, back: Int, kind: Int) = row(c) {
     button(c, item(back)) { m.show(15) }
     menu(c, kind)
 }
 
-private fun history(m: MainScreen, c: xn0) {
+private fun history(m: MainScreen, c: Composer) {
     title(m, c, 2, 1)
     val totals = m.totals.value
     if (totals != null) {
@@ -478,7 +478,7 @@ private fun history(m: MainScreen, c: xn0) {
     }
 }
 
-private fun settings(m: MainScreen, c: xn0) {
+private fun settings(m: MainScreen, c: Composer) {
     title(m, c, 26, 14)
     row(c) {
         menu(c, 22)
@@ -520,7 +520,7 @@ private fun settings(m: MainScreen, c: xn0) {
     menu(c, 16)
 }
 
-private fun performance(m: MainScreen, c: xn0) {
+private fun performance(m: MainScreen, c: Composer) {
     title(m, c, 2, 21)
     val stats = m.layerStats.value
     if (stats.size == 3) {

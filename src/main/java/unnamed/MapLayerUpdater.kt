@@ -93,7 +93,7 @@ internal class MapLayerUpdater(
         )
 
         (map.e("spots-heat") as HeatmapLayer?)?.let { layer ->
-            val accent = vs(color.activeColor)
+            val accent = Color(color.activeColor)
             // Accent components are scaled from 0..1 to 0..255 and truncated, so 0.5 gives 127.
             val red = (accent.red * 255f).toInt()
             val green = (accent.green * 255f).toInt()
@@ -127,6 +127,6 @@ private fun buildSpotFeatures(location: ParkingStateResult, palette: MapColors, 
 private fun Long.toHexColor(): String = MapScreenKt.toHexColor(this)
 
 // Channels of an sRGB colour, whose ARGB sits in the upper 32 bits.
-private val vs.red: Float get() = ((a ushr 48) and 0xff) / 255f
-private val vs.green: Float get() = ((a ushr 40) and 0xff) / 255f
-private val vs.blue: Float get() = ((a ushr 32) and 0xff) / 255f
+private val Color.red: Float get() = ((a ushr 48) and 0xff) / 255f
+private val Color.green: Float get() = ((a ushr 40) and 0xff) / 255f
+private val Color.blue: Float get() = ((a ushr 32) and 0xff) / 255f

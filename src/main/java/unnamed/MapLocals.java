@@ -3,5 +3,5 @@ package unnamed;
 
 public final class MapLocals {
     public static final ProvidableCompositionLocal localMapColors = new ProvidableCompositionLocal(new MapColorsHolder(
-            new MapColors(vs.c(0xFFFFFFFF), vs.c(0xFF191C1A), vs.c(0xFF1E88E5), vs.c(0xFF1E6A4F), vs.c(0xFFFFFFFF))));
+            new MapColors(Color.c(0xFFFFFFFF), Color.c(0xFF191C1A), Color.c(0xFF1E88E5), Color.c(0xFF1E6A4F), Color.c(0xFFFFFFFF))));
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public final class MapViewHost {
-    public static void embedView(Container factory, ViewModifier modifier, Container update, xn0 composer, int changed) {
+    public static void embedView(Container factory, ViewModifier modifier, Container update, Composer composer, int changed) {
         UiNode.Policy policy = (context, node) -> {
             View view = (View) factory.run(context);
             if (update != null) update.run(view);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The empty modifier. */
-public final class ModifierCompanion extends rh1 implements EmptyModifier {
+public final class ModifierCompanion extends Modifier implements EmptyModifier {
     public static final ModifierCompanion g = new ModifierCompanion();
 
     private ModifierCompanion() {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ModifierMaterializer {
-    public static UiModifier materialize(xn0 composer, UiModifier modifier) {
-        return ky0.L(composer, (rh1) modifier);
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
+        return ky0.L(composer, (Modifier) modifier);
     }
 }

@@ -12,7 +12,7 @@ public final class MyLocationIcons {
      * A remembered holder that always has the latest value. Effects read it later, the
      * composition never does, so writing it does not recompose.
      */
-    public static MapHolder rememberUpdatedState(Object value, xn0 composer) {
+    public static MapHolder rememberUpdatedState(Object value, Composer composer) {
         Object holder = composer.rememberedValue();
         if (holder == ComposeDefaults.EMPTY) {
             holder = new MapHolder<>(value);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** App colours for free and taken spots (ARGB in the high bits, as vs). */
+/** App colours for free and taken spots (ARGB in the high bits, as Color). */
 public final class Palette {
     public final long freeColor;
     public final long takenColor;

@@ -36,7 +36,7 @@ public abstract class ParkingScreens {
      * theme color. Any other ordinal calls ArrangementAlignment.b() and returns, so no row is drawn and no restart
      * object is stored.
      */
-    public static final void ResponseCard(AskLevel level, String responder, xn0 composer, int changed) {
+    public static final void ResponseCard(AskLevel level, String responder, Composer composer, int changed) {
         composer.X(-22067202);
         // Bit 4 or 2 comes from composer.d on the ordinal and bit 32 or 16 from composer.f on
         // responder; the caller's `changed` bits are kept as they are.
@@ -67,7 +67,7 @@ public abstract class ParkingScreens {
                         composer.p(false);
                         PathImageVector icon = vf1.v();
                         long color = palette.freeColor;
-                        vs tint = new vs(color);
+                        Color tint = new Color(color);
                         content = new ObjectTriple(icon, tint, "El hueco deber\u00eda estar libre.");
                     } else {
                         composer.W(268268078);
@@ -77,9 +77,9 @@ public abstract class ParkingScreens {
                         // numbers are built once per process.
                         PathImageVector icon = ky0.t;
                         if (icon == null) {
-                            zv0 builder = new zv0("Rounded.HourglassBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = qw2.a;
-                            SolidColor fill = new SolidColor(vs.b);
+                            ImageVectorBuilderBase builder = new ImageVectorBuilderBase("Rounded.HourglassBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = PathFillType.a;
+                            SolidColor fill = new SolidColor(Color.b);
                             SvgPathBuilder path = nx1.h(16.0F, 22.0F);
                             path.f(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                             path.j(-0.01F, -3.18F);
@@ -111,23 +111,23 @@ public abstract class ParkingScreens {
                             path.i(8.29F, 7.79F);
                             path.e(8.11F, 7.61F, 8.0F, 7.35F, 8.0F, 7.09F);
                             path.d();
-                            zv0.a(builder, path.a, fill);
+                            ImageVectorBuilderBase.a(builder, path.a, fill);
                             icon = builder.b();
                             ky0.t = icon;
                         }
                         long color = palette.takenColor;
-                        vs tint = new vs(color);
+                        Color tint = new Color(color);
                         content = new ObjectTriple(icon, tint, "Mejor busca otro hueco.");
                     }
                 } else {
                     composer.W(268264031);
-                    // Same caching pattern as the hourglass: the clock vector lives in z91.c and
+                    // Same caching pattern as the hourglass: the clock vector lives in ClockAndPlaceIcons.c and
                     // is rebuilt only while that field is null.
-                    PathImageVector icon = z91.c;
+                    PathImageVector icon = ClockAndPlaceIcons.c;
                     if (icon == null) {
-                        zv0 builder = new zv0("Rounded.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = qw2.a;
-                        SolidColor fill = new SolidColor(vs.b);
+                        ImageVectorBuilderBase builder = new ImageVectorBuilderBase("Rounded.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = PathFillType.a;
+                        SolidColor fill = new SolidColor(Color.b);
                         SvgPathBuilder path = nx1.h(11.99F, 2.0F);
                         path.e(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                         path.m(4.47F, 10.0F, 9.99F, 10.0F);
@@ -152,15 +152,15 @@ public abstract class ParkingScreens {
                         path.i(12.5F, 7.72F);
                         path.f(0.0F, -0.4F, -0.32F, -0.72F, -0.72F, -0.72F);
                         path.d();
-                        zv0.a(builder, path.a, fill);
+                        ImageVectorBuilderBase.a(builder, path.a, fill);
                         icon = builder.b();
-                        z91.c = icon;
+                        ClockAndPlaceIcons.c = icon;
                     }
                     // Unlike the other three cases, this tint comes from the theme read through
-                    // uf1.b (field a.j), not from the Palette; this branch also calls
+                    // MaterialThemeLocal.b (field a.j), not from the Palette; this branch also calls
                     // composer.p(false) after building its content rather than before.
-                    long color = ((ThemeValues) composer.j(uf1.b)).a.j;
-                    vs tint = new vs(color);
+                    long color = ((ThemeValues) composer.j(MaterialThemeLocal.b)).a.j;
+                    Color tint = new Color(color);
                     content = new ObjectTriple(icon, tint, "Puedes acercarte con calma.");
                     composer.p(false);
                 }
@@ -169,25 +169,25 @@ public abstract class ParkingScreens {
                 composer.p(false);
                 PathImageVector icon = vf1.v();
                 long color = palette.freeColor;
-                vs tint = new vs(color);
+                Color tint = new Color(color);
                 content = new ObjectTriple(icon, tint, "Si est\u00e1s cerca, ve ya.");
             }
-            // The ObjectTriple triple carries the chosen icon in g, the color wrapped in a vs in h, and the
-            // hint string in i; vs.a unwraps the long color so it can be passed to both the badge
+            // The ObjectTriple triple carries the chosen icon in g, the color wrapped in a Color in h, and the
+            // hint string in i; Color.a unwraps the long color so it can be passed to both the badge
             // background and the icon.
             PathImageVector icon = (PathImageVector) content.g;
-            long tint = ((vs) content.h).a;
+            long tint = ((Color) content.h).a;
             String hint = (String) content.i;
-            zk centerVertically = AlignmentsAndSetters.r;
+            BiasVerticalAlignment centerVertically = AlignmentsAndSetters.r;
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             ModifierCompanion companion = ModifierCompanion.g;
-            rh1 rowModifier = ky0.L(composer, companion);
+            Modifier rowModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = LayoutNodeFactory.Y;
+            NodeConstructorFunction nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -203,13 +203,13 @@ public abstract class ParkingScreens {
             b91.s(composer);
             NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, rowModifier);
-            // The badge is 48 units, with a background from vs.b(0.18F, tint) and shape w52.a, so
+            // The badge is 48 units, with a background from Color.b(0.18F, tint) and shape CircleShape.a, so
             // its background color follows the same tint as the icon inside it.
-            rh1 badgeModifier = BackgroundAndProgress.q(SizeKt.d(companion, 48.0F), vs.b(0.18F, tint), w52.a);
+            Modifier badgeModifier = BackgroundAndProgress.q(SizeKt.d(companion, 48.0F), Color.b(0.18F, tint), CircleShape.a);
             BoxMeasurePolicy boxPolicy = BoxKt.c(AlignmentsAndSetters.l, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap boxLocalMap = composer.l();
-            rh1 boxModifier = ky0.L(composer, badgeModifier);
+            Modifier boxModifier = ky0.L(composer, badgeModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -222,7 +222,7 @@ public abstract class ParkingScreens {
             // call and b91.s seen for the row above.
             nx1.v(boxKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, boxModifier);
-            sv0.a(icon, null, null, tint, composer, 48, 4);
+            IconKt.a(icon, null, null, tint, composer, 48, 4);
             // Closes the badge box; the two p(true) calls at the end close the text column and
             // then the outer row, in that order.
             composer.p(true);
@@ -230,7 +230,7 @@ public abstract class ParkingScreens {
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(wt0.e, AlignmentsAndSetters.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap columnLocalMap = composer.l();
-            rh1 columnModifier = ky0.L(composer, companion);
+            Modifier columnModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -244,15 +244,15 @@ public abstract class ParkingScreens {
             // The title line comes from AskLabels.labelFor(level), styled with the theme's b.g
             // style and a.i color.
             String label = AskLabels.labelFor(level);
-            ProvidableCompositionLocal theme = uf1.b;
-            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.g;
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+            TextStyle titleStyle = ((ThemeValues) composer.j(theme)).b.g;
             TextKt.b(label, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Joins the non-null parts: who answered and the hint for the answer
-            String detail = CollectionsKt.d0(ye.b0(new String[]{responder != null ? "Respondi\u00f3 ".concat(responder) : null, hint}), " \u00b7 ", null,
+            String detail = CollectionsKt.d0(ArraysKt.b0(new String[]{responder != null ? "Respondi\u00f3 ".concat(responder) : null, hint}), " \u00b7 ", null,
                     null, null, 62);
             // Example: with responder null and ordinal 2 the detail is just "Mejor busca otro
             // hueco."; with a responder R it becomes "Respondió R · Mejor busca otro hueco.".
-            yo2 detailStyle = ((ThemeValues) composer.j(theme)).b.k;
+            TextStyle detailStyle = ((ThemeValues) composer.j(theme)).b.k;
             TextKt.b(detail, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
             composer.p(true);
             composer.p(true);
@@ -269,10 +269,10 @@ public abstract class ParkingScreens {
 
     /**
      * Derives the pending request and its answer from `state`, flags an unanswered request as
-     * expired, and hands all of it to an AskCardContent drawn inside ul2.a with the theme's c.d
+     * expired, and hands all of it to an AskCardContent drawn inside SurfaceKt.a with the theme's c.d
      * shape and a.h color.
      */
-    public static final void AskStatusCard(long now, AskState state, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, xn0 composer, int changed) {
+    public static final void AskStatusCard(long now, AskState state, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, Composer composer, int changed) {
         composer.X(-175220777);
         // Five parameter checks give the bit pairs 4/2, 32/16, 256/128, 2048/1024 and 16384/8192
         // for now, state, signedIn and the two callbacks.
@@ -307,8 +307,8 @@ public abstract class ParkingScreens {
             // Example for expired: askedAt 1,000,000 and now 1,600,000 differ by exactly 600,000
             // ms, so it is true; one millisecond earlier it is false. A request with a non-null
             // answer is never expired, however old it is.
-            ProvidableCompositionLocal theme = uf1.b;
-            ul2.a(null, ((ThemeValues) composer.j(theme)).c.d, ((ThemeValues) composer.j(theme)).a.h, 0L, 0.0F, 0.0F,
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+            SurfaceKt.a(null, ((ThemeValues) composer.j(theme)).c.d, ((ThemeValues) composer.j(theme)).a.h, 0L, 0.0F, 0.0F,
                     b23.I(134534642, new AskCardContent(answer, request, signedIn, onSecondAction, state, expired, now, onFirstAction), composer), composer, 12582912, 121);
         } else {
             composer.Q();
@@ -321,9 +321,9 @@ public abstract class ParkingScreens {
 
     /**
      * Forwards every argument except onDismiss into a DetailsSheetContent, wraps it with b23.I and
-     * passes it as content to zb1.a, with onDismiss as that call's first argument.
+     * passes it as content to ModalBottomSheetKt.a, with onDismiss as that call's first argument.
      */
-    public static final void DetailsSheet(SheetContentState sheetState, long now, SheetExtras extras, ValueCallback onSelect, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onDismiss, xn0 composer, int changed) {
+    public static final void DetailsSheet(SheetContentState sheetState, long now, SheetExtras extras, ValueCallback onSelect, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onDismiss, Composer composer, int changed) {
         composer.X(-728456435);
         int dirty = changed | (composer.f(sheetState) ? 4 : 2) | (composer.e(now) ? 32 : 16) | (composer.f(extras) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024)
                 | (composer.h(onFirstAction) ? 16384 : 8192) | (composer.h(onSecondAction) ? 131072 : 65536) | (composer.h(onDismiss) ? 1048576 : 524288);
@@ -331,9 +331,9 @@ public abstract class ParkingScreens {
         // minus bit 0, so composer.Q() runs only when every check returned its "false" bit.
         if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
             // onDismiss's bits 1048576/524288 are shifted right by 18 to land on 4/2 and masked
-            // with 0xe, so zb1.a sees them in its first-parameter slot. Example: 1048576 >> 18 is
+            // with 0xe, so ModalBottomSheetKt.a sees them in its first-parameter slot. Example: 1048576 >> 18 is
             // 4.
-            zb1.a(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+            ModalBottomSheetKt.a(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     b23.I(738616939, new DetailsSheetContent(sheetState, extras, onSelect, now, onFirstAction, onSecondAction), composer), composer, dirty >> 18 & 0xe, 8190);
         } else {
             composer.Q();
@@ -348,7 +348,7 @@ public abstract class ParkingScreens {
      * Lays out a column with 8-unit spacing: a title, "Tests (demo only)", over a full-width row
      * of three buttons of equal weight 1.0 that call the three actions held by `actions`.
      */
-    public static final void DemoTestsSection(DemoActions actions, xn0 composer, int changed) {
+    public static final void DemoTestsSection(DemoActions actions, Composer composer, int changed) {
         composer.X(1655085127);
         int dirty = changed | (composer.f(actions) ? 4 : 2);
         // One parameter only: composer.Q() runs when the check returned 2 and bit 0 is clear, that
@@ -357,11 +357,11 @@ public abstract class ParkingScreens {
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), AlignmentsAndSetters.t, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            rh1 columnModifier = ky0.L(composer, ModifierCompanion.g);
+            Modifier columnModifier = ky0.L(composer, ModifierCompanion.g);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = LayoutNodeFactory.Y;
+            NodeConstructorFunction nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -377,8 +377,8 @@ public abstract class ParkingScreens {
             b91.s(composer);
             NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, columnModifier);
-            ProvidableCompositionLocal theme = uf1.b;
-            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.m;
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+            TextStyle titleStyle = ((ThemeValues) composer.j(theme)).b.m;
             TextKt.b("Pruebas (solo en la demo)", null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6,
                     0, 131066);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0));
@@ -386,7 +386,7 @@ public abstract class ParkingScreens {
             RowMeasurePolicy rowPolicy = RowKt.a(spacing, AlignmentsAndSetters.q, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap rowLocalMap = composer.l();
-            rh1 rowModifier = ky0.L(composer, fillWidth);
+            Modifier rowModifier = ky0.L(composer, fillWidth);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -397,11 +397,11 @@ public abstract class ParkingScreens {
             b91.t(setLocalMap, composer, rowLocalMap);
             nx1.v(rowKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, rowModifier);
-            // Each DemoActions field is cast to ClickCallback before being passed to vz0.p; the three
+            // Each DemoActions field is cast to ClickCallback before being passed to ButtonKt.p; the three
             // buttons differ only in callback and in their content, b23.f, b23.g and b23.h.
-            vz0.p((ClickCallback) actions.firstAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.f, composer, 805306368, 508);
-            vz0.p((ClickCallback) actions.secondAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.g, composer, 805306368, 508);
-            vz0.p((ClickCallback) actions.thirdAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.h, composer, 805306368, 508);
+            ButtonKt.p((ClickCallback) actions.firstAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.f, composer, 805306368, 508);
+            ButtonKt.p((ClickCallback) actions.secondAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.g, composer, 805306368, 508);
+            ButtonKt.p((ClickCallback) actions.thirdAction, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.h, composer, 805306368, 508);
             composer.p(true);
             composer.p(true);
         } else {
@@ -417,10 +417,10 @@ public abstract class ParkingScreens {
 
     /**
      * Shows a title and an explanation that the position could not be obtained, then a full-width
-     * row with two equal-weight buttons: onSecondAction through vz0.u on the left and
-     * onFirstAction through vz0.b on the right.
+     * row with two equal-weight buttons: onSecondAction through ButtonKt.u on the left and
+     * onFirstAction through ButtonKt.b on the right.
      */
-    public static final void LocationErrorContent(ClickCallback onFirstAction, ClickCallback onSecondAction, xn0 composer, int changed) {
+    public static final void LocationErrorContent(ClickCallback onFirstAction, ClickCallback onSecondAction, Composer composer, int changed) {
         composer.X(-1560100577);
         // The fixed message string takes the 4/2 slot through composer.f, the same slot a text
         // parameter would use, and its bits are later passed with dirty & 0xe to the text call
@@ -431,7 +431,7 @@ public abstract class ParkingScreens {
         // 0x93 keeps the message slot and both callback slots plus bit 0; 146 means all three
         // checks returned their "false" bit with bit 0 clear.
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            ProvidableCompositionLocal theme = uf1.b;
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
             TextKt.b("No encontramos tu posici\u00f3n", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.j(theme)).b.g,
                     composer, 6, 0, 131070);
             TextKt.b("No hemos podido obtener tu posici\u00f3n. Comprueba que la ubicaci\u00f3n est\u00e1 activada.", null,
@@ -441,7 +441,7 @@ public abstract class ParkingScreens {
             RowMeasurePolicy rowPolicy = RowKt.a(spacing, AlignmentsAndSetters.q, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            rh1 rowModifier = ky0.L(composer, fillWidth);
+            Modifier rowModifier = ky0.L(composer, fillWidth);
             LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
@@ -458,8 +458,8 @@ public abstract class ParkingScreens {
             // dirty >> 6 & 0xe moves onSecondAction's 256/128 bits to 4/2, and on the next line
             // dirty >> 3 & 0xe does the same for onFirstAction's 32/16; both are ORed with
             // 0x30000000.
-            vz0.u(onSecondAction, RowScopeInstance.a(1.0F), false, null, null, null, b23.b, composer, dirty >> 6 & 0xe | 0x30000000, 508);
-            vz0.b(onFirstAction, RowScopeInstance.a(1.0F), false, null, null, null, null, null, b23.c, composer, dirty >> 3 & 0xe | 0x30000000, 508);
+            ButtonKt.u(onSecondAction, RowScopeInstance.a(1.0F), false, null, null, null, b23.b, composer, dirty >> 6 & 0xe | 0x30000000, 508);
+            ButtonKt.b(onFirstAction, RowScopeInstance.a(1.0F), false, null, null, null, null, null, b23.c, composer, dirty >> 3 & 0xe | 0x30000000, 508);
             composer.p(true);
         } else {
             composer.Q();
@@ -476,11 +476,11 @@ public abstract class ParkingScreens {
      * answer through onAnswer. `defaults` bit 4 means the caller passed no modifier, in which case
      * ModifierCompanion.g is used.
      */
-    public static final void LeavingSoonPrompt(int askers, ValueCallback onAnswer, rh1 modifier, xn0 composer, int changed, int defaults) {
+    public static final void LeavingSoonPrompt(int askers, ValueCallback onAnswer, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.X(667340469);
         int dirty = (composer.d(askers) ? 4 : 2) | changed | (composer.h(onAnswer) ? 32 : 16);
         int modifierDefault = defaults & 4;
-        rh1 actualModifier;
+        Modifier actualModifier;
         // With the default bit set, the modifier slot is marked 0x180 without a check; when the
         // caller already filled bits 0x180 in `changed`, no check runs either; only otherwise does
         // composer.f decide 256 or 128.
@@ -502,15 +502,15 @@ public abstract class ParkingScreens {
                 actualModifier = companion;
             }
             SpacedArrangement spacing = new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 0));
-            yk start = AlignmentsAndSetters.t;
+            BiasHorizontalAlignment start = AlignmentsAndSetters.t;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            rh1 columnModifier = ky0.L(composer, actualModifier);
+            Modifier columnModifier = ky0.L(composer, actualModifier);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = LayoutNodeFactory.Y;
+            NodeConstructorFunction nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -526,11 +526,11 @@ public abstract class ParkingScreens {
             b91.s(composer);
             NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, columnModifier);
-            zk centerVertically = AlignmentsAndSetters.r;
+            BiasVerticalAlignment centerVertically = AlignmentsAndSetters.r;
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap rowLocalMap = composer.l();
-            rh1 rowModifier = ky0.L(composer, companion);
+            Modifier rowModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -542,13 +542,13 @@ public abstract class ParkingScreens {
             nx1.v(rowKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, rowModifier);
             PathImageVector icon = b23.w();
-            ProvidableCompositionLocal theme = uf1.b;
-            sv0.a(icon, null, null, ((ThemeValues) composer.j(theme)).a.a, composer, 48, 4);
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+            IconKt.a(icon, null, null, ((ThemeValues) composer.j(theme)).a.a, composer, 48, 4);
             SpacerKt.a(composer, SizeKt.g(companion, 12.0F));
             ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(wt0.e, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap textLocalMap = composer.l();
-            rh1 textModifier = ky0.L(composer, companion);
+            Modifier textModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -566,7 +566,7 @@ public abstract class ParkingScreens {
             // dejar el tuyo.".
             String message = askers > 1 ? askers + " conductores buscan sitio y preguntan si vas a dejar el tuyo."
                     : "Un conductor busca sitio y pregunta si vas a dejar el tuyo.";
-            yo2 messageStyle = ((ThemeValues) composer.j(theme)).b.k;
+            TextStyle messageStyle = ((ThemeValues) composer.j(theme)).b.k;
             TextKt.b(message, null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
             // These two calls close the text column and the icon row; the outer column stays open
             // for the button row and is closed by the last p(true).
@@ -577,7 +577,7 @@ public abstract class ParkingScreens {
             RowMeasurePolicy buttonRowPolicy = RowKt.a(buttonSpacing, AlignmentsAndSetters.q, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap buttonLocalMap = composer.l();
-            rh1 buttonRowModifier = ky0.L(composer, fillWidth);
+            Modifier buttonRowModifier = ky0.L(composer, fillWidth);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -602,23 +602,23 @@ public abstract class ParkingScreens {
                 firstCallback = new AnswerCallback(onAnswer, (byte) 2);
                 composer.g0(firstCallback);
             }
-            vz0.b((ClickCallback) firstCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, null, b23.l, composer, 805306368, 508);
+            ButtonKt.b((ClickCallback) firstCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, null, b23.l, composer, 805306368, 508);
             int secondChanged = callbackBits == 32 ? 1 : 0;
             Object secondCallback = composer.K();
             if (secondChanged != 0 || secondCallback == empty) {
                 secondCallback = new AnswerCallback(onAnswer, (byte) 3);
                 composer.g0(secondCallback);
             }
-            // The middle button uses vz0.i, which takes one argument fewer than the vz0.b and
-            // vz0.p calls beside it.
-            vz0.i((ClickCallback) secondCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.m, composer, 805306368);
+            // The middle button uses ButtonKt.i, which takes one argument fewer than the ButtonKt.b and
+            // ButtonKt.p calls beside it.
+            ButtonKt.i((ClickCallback) secondCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.m, composer, 805306368);
             int thirdChanged = callbackBits == 32 ? 1 : 0;
             Object thirdCallback = composer.K();
             if (thirdChanged != 0 || thirdCallback == empty) {
                 thirdCallback = new AnswerCallback(onAnswer, (byte) 4);
                 composer.g0(thirdCallback);
             }
-            vz0.p((ClickCallback) thirdCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.n, composer, 805306368, 508);
+            ButtonKt.p((ClickCallback) thirdCallback, RowScopeInstance.a(1.0F), false, null, null, null, null, b23.n, composer, 805306368, 508);
             composer.p(true);
             composer.p(true);
         } else {
@@ -636,7 +636,7 @@ public abstract class ParkingScreens {
      * Draws `text` in the theme's b.k style and a.i color. The text is checked only when the
      * caller left bits 6 of `changed` clear; otherwise the caller's bits are used as they are.
      */
-    public static final void HintText(String text, xn0 composer, int changed) {
+    public static final void HintText(String text, Composer composer, int changed) {
         composer.X(-1542848395);
         int dirty;
         if ((changed & 6) == 0) {
@@ -645,8 +645,8 @@ public abstract class ParkingScreens {
             dirty = changed;
         }
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            ProvidableCompositionLocal theme = uf1.b;
-            yo2 style = ((ThemeValues) composer.j(theme)).b.k;
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+            TextStyle style = ((ThemeValues) composer.j(theme)).b.k;
             TextKt.b(text, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131066);
         } else {
             composer.Q();
@@ -663,23 +663,23 @@ public abstract class ParkingScreens {
      * horizontally, a title "Searching for your position…" and a full-width note about the
      * accuracy being waited for.
      */
-    public static final void SearchingLocationContent(int changed, xn0 composer) {
+    public static final void SearchingLocationContent(int changed, Composer composer) {
         composer.X(645680202);
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            rh1 indicatorSize = SizeKt.d(ModifierCompanion.g, 72.0F);
-            yk centerHorizontally = AlignmentsAndSetters.u;
-            BackgroundAndProgress.k(indicatorSize.e(new rr0(centerHorizontally)), 0L, null, composer, 0, 6);
-            ProvidableCompositionLocal theme = uf1.b;
-            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.g;
+            Modifier indicatorSize = SizeKt.d(ModifierCompanion.g, 72.0F);
+            BiasHorizontalAlignment centerHorizontally = AlignmentsAndSetters.u;
+            BackgroundAndProgress.k(indicatorSize.e(new HorizontalAlignElement(centerHorizontally)), 0L, null, composer, 0, 6);
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+            TextStyle titleStyle = ((ThemeValues) composer.j(theme)).b.g;
             FillElement fillWidth = SizeKt.a;
-            TextKt.b("Buscando tu posici\u00f3n\u2026", fillWidth, 0L, 0L, 0L, new xn2(3), 0L, 0, false, 0, 0, titleStyle, composer, 54, 0,
+            TextKt.b("Buscando tu posici\u00f3n\u2026", fillWidth, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 54, 0,
                     130044);
             // The 30.0F here matches the limit ConfirmSpotContent uses: an accuracy of 30 or less
             // counts as precise there. nx1.m puts the value from vf1.J between the two fixed
             // strings.
             String message = nx1.m(vf1.J(30.0F), "Esperamos a tener una precisi\u00f3n de ", " m o mejor.");
-            yo2 messageStyle = ((ThemeValues) composer.j(theme)).b.k;
-            TextKt.b(message, fillWidth, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, new xn2(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
+            TextStyle messageStyle = ((ThemeValues) composer.j(theme)).b.k;
+            TextKt.b(message, fillWidth, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
         } else {
             composer.Q();
         }
@@ -690,18 +690,18 @@ public abstract class ParkingScreens {
     }
 
     /**
-     * Forwards its arguments into a ConfirmSheetContent for zb1.a. Unlike DetailsSheet and
+     * Forwards its arguments into a ConfirmSheetContent for ModalBottomSheetKt.a. Unlike DetailsSheet and
      * SpotSheet, it also passes a third argument from SheetState.b built on the two SheetValue values Hidden and
      * Expanded.
      */
-    public static final void ConfirmSpotSheet(SpotConfirmation confirmation, boolean signedIn, ValueCallback onDuration, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onDismiss, xn0 composer, int changed) {
+    public static final void ConfirmSpotSheet(SpotConfirmation confirmation, boolean signedIn, ValueCallback onDuration, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onDismiss, Composer composer, int changed) {
         composer.X(-1266077889);
         int dirty = changed | (composer.f(confirmation) ? 4 : 2) | (composer.g(signedIn) ? 32 : 16) | (composer.h(onDuration) ? 256 : 128) | (composer.h(onFirstAction) ? 2048 : 1024)
                 | (composer.h(onSecondAction) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
         // 0x12493 covers six parameter slots plus bit 0, and 74898 is that mask minus bit 0. On
         // the line after next, dirty >> 15 & 0xe moves onDismiss's 131072/65536 bits to 4/2.
         if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
-            zb1.a(onDismiss, null, SheetState.b(ye.i0(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), composer, 54, 4), 0.0F, false, null, 0L, 0L,
+            ModalBottomSheetKt.a(onDismiss, null, SheetState.b(ArraysKt.i0(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), composer, 54, 4), 0.0F, false, null, 0L, 0L,
                     0L, null, null, null, b23.I(1692864285, new ConfirmSheetContent(confirmation, onSecondAction, onDismiss, signedIn, onDuration, onFirstAction), composer), composer, dirty >> 15 & 0xe,
                     8186);
         } else {
@@ -719,12 +719,12 @@ public abstract class ParkingScreens {
      * and cancel and confirm buttons. It opens no outer node of its own, so its children go into
      * whatever container the caller provides.
      */
-    public static final void ConfirmSpotContent(SpotDraft draft, boolean signedIn, ValueCallback onDuration, ClickCallback onConfirm, ClickCallback onCancel, xn0 composer, int changed) {
+    public static final void ConfirmSpotContent(SpotDraft draft, boolean signedIn, ValueCallback onDuration, ClickCallback onConfirm, ClickCallback onCancel, Composer composer, int changed) {
         NodePropertySetter setModifier = AlignmentsAndSetters.F;
         NodePropertySetter setKeyHash = AlignmentsAndSetters.I;
         NodePropertySetter setLocalMap = AlignmentsAndSetters.G;
         NodePropertySetter setMeasurePolicy = AlignmentsAndSetters.H;
-        zk topAlignment = AlignmentsAndSetters.q;
+        BiasVerticalAlignment topAlignment = AlignmentsAndSetters.q;
         composer.X(1927425620);
         int dirty;
         if ((changed & 6) == 0) {
@@ -750,11 +750,11 @@ public abstract class ParkingScreens {
             NearbySpot known = draft.knownSpot;
             Integer duration = draft.duration;
             float accuracy = draft.accuracy;
-            // A null knownSpot picks the yp.w() icon and the title "New spot"; a known spot picks
-            // z91.f() and "Known spot". Both use the badge colors c and d from rf1.s.
-            IconBadge(known == null ? yp.w() : z91.f(), rf1.s(composer).c, rf1.s(composer).d, composer, 0);
+            // A null knownSpot picks the AddLocationIcon.w() icon and the title "New spot"; a known spot picks
+            // ClockAndPlaceIcons.f() and "Known spot". Both use the badge colors c and d from CurrentTheme.s.
+            IconBadge(known == null ? AddLocationIcon.w() : ClockAndPlaceIcons.f(), CurrentTheme.s(composer).c, CurrentTheme.s(composer).d, composer, 0);
             String title = known == null ? "Hueco nuevo" : "Hueco conocido";
-            TextKt.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, rf1.v(composer).f, composer, 0, 0, 131070);
+            TextKt.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, CurrentTheme.v(composer).f, composer, 0, 0, 131070);
             String description;
             // New spot text: "Nobody has parked here yet. Confirming adds this place to the map."
             if (known == null) {
@@ -775,8 +775,8 @@ public abstract class ParkingScreens {
                         .append(distance).append(" de tu posici\u00f3n (se agrupan los aparcamientos a menos de ").append(groupRadius)
                         .append(" m).").toString();
             }
-            yo2 descriptionStyle = rf1.v(composer).k;
-            TextKt.b(description, null, rf1.s(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+            TextStyle descriptionStyle = CurrentTheme.v(composer).k;
+            TextKt.b(description, null, CurrentTheme.s(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             int precise;
             // 30.0F counts as precise because the test is inclusive; 30.1F does not, and a NaN
             // accuracy fails the comparison and is shown as low precision.
@@ -785,16 +785,16 @@ public abstract class ParkingScreens {
             } else {
                 precise = 0;
             }
-            zk centerVertically = AlignmentsAndSetters.r;
+            BiasVerticalAlignment centerVertically = AlignmentsAndSetters.r;
             RowMeasurePolicy accuracyRowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             ModifierCompanion companion = ModifierCompanion.g;
-            rh1 accuracyRowModifier = ky0.L(composer, companion);
+            Modifier accuracyRowModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = LayoutNodeFactory.Y;
+            NodeConstructorFunction nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -807,9 +807,9 @@ public abstract class ParkingScreens {
             // GPS vector cached in vf1.t; the path is built only while that field is null.
             PathImageVector gpsIcon = vf1.t;
             if (gpsIcon == null) {
-                zv0 builder = new zv0("Rounded.GpsFixed", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = qw2.a;
-                SolidColor fill = new SolidColor(vs.b);
+                ImageVectorBuilderBase builder = new ImageVectorBuilderBase("Rounded.GpsFixed", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathFillType.a;
+                SolidColor fill = new SolidColor(Color.b);
                 SvgPathBuilder path = nx1.h(12.0F, 8.0F);
                 path.f(-2.21F, 0.0F, -4.0F, 1.79F, -4.0F, 4.0F);
                 path.m(1.79F, 4.0F, 4.0F, 4.0F);
@@ -844,50 +844,50 @@ public abstract class ParkingScreens {
                 path.m(7.0F, 3.13F, 7.0F, 7.0F);
                 path.m(-3.13F, 7.0F, -7.0F, 7.0F);
                 path.d();
-                zv0.a(builder, path.a, fill);
+                ImageVectorBuilderBase.a(builder, path.a, fill);
                 gpsIcon = builder.b();
                 vf1.t = gpsIcon;
             }
             long gpsTint;
-            // Both the icon tint and, below, the text color switch together between rf1.s fields a
+            // Both the icon tint and, below, the text color switch together between CurrentTheme.s fields a
             // and s for precise and w for imprecise. Each switch calls composer.W with its own key
             // and is closed by composer.p(false).
             if (precise != 0) {
                 composer.W(1204976407);
-                gpsTint = rf1.s(composer).a;
+                gpsTint = CurrentTheme.s(composer).a;
             } else {
                 composer.W(1204977653);
-                gpsTint = rf1.s(composer).w;
+                gpsTint = CurrentTheme.s(composer).w;
             }
             composer.p(false);
-            sv0.a(gpsIcon, null, SizeKt.d(companion, 18.0F), gpsTint, composer, 432, 0);
+            IconKt.a(gpsIcon, null, SizeKt.d(companion, 18.0F), gpsTint, composer, 432, 0);
             SpacerKt.a(composer, SizeKt.g(companion, 8.0F));
             // Example: accuracy 12 gives "Precisión ±" plus vf1.J(12) plus " m"; accuracy 45 gives
             // the low-precision sentence warning that the spot may be placed off.
             String accuracyText = precise != 0 ? nx1.m(vf1.J(accuracy), "Precisi\u00f3n \u00b1", " m")
                     : nx1.m(vf1.J(accuracy), "Precisi\u00f3n baja (\u00b1", " m): el hueco puede quedar desplazado");
-            yo2 accuracyStyle = rf1.v(composer).m;
+            TextStyle accuracyStyle = CurrentTheme.v(composer).m;
             long accuracyColor;
             if (precise != 0) {
                 composer.W(1204990688);
-                accuracyColor = rf1.s(composer).s;
+                accuracyColor = CurrentTheme.s(composer).s;
             } else {
                 composer.W(1204992213);
-                accuracyColor = rf1.s(composer).w;
+                accuracyColor = CurrentTheme.s(composer).w;
             }
             composer.p(false);
             TextKt.b(accuracyText, null, accuracyColor, 0L, 0L, null, 0L, 0, false, 0, 0, accuracyStyle, composer, 0, 0, 131066);
             composer.p(true);
             // Heading "Blue zone?" above the duration segments; the options row that follows uses
             // SegmentedButtonDefaults.a as its spacing.
-            TextKt.b("\u00bfZona azul?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, rf1.v(composer).h, composer, 6, 0, 131070);
+            TextKt.b("\u00bfZona azul?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, CurrentTheme.v(composer).h, composer, 6, 0, 131070);
             float segmentSpacing = SegmentedButtonDefaults.a;
             SpacedArrangement optionsSpacing = new SpacedArrangement(segmentSpacing, new ArrangementAlignment((byte) 0));
             FillElement fillWidth = SizeKt.a;
             RowMeasurePolicy optionsRowPolicy = RowKt.a(optionsSpacing, topAlignment, composer, 0);
             int optionsKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap optionsLocalMap = composer.l();
-            rh1 optionsRowModifier = ky0.L(composer, fillWidth);
+            Modifier optionsRowModifier = ky0.L(composer, fillWidth);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -912,24 +912,24 @@ public abstract class ParkingScreens {
                     throw null;
                 }
                 Integer option = (Integer) next;
-                // `selected` is the result of wz0.k for draft.duration and the option; a null
+                // `selected` is the result of SafeEquals.k for draft.duration and the option; a null
                 // draft.duration and the null option are both passed as they are.
-                boolean selected = wz0.k(duration, option);
+                boolean selected = SafeEquals.k(duration, option);
                 SegmentedButtonShapes segmentShape;
                 // The first and last segments get their own outer corners
                 if (index == 0) {
-                    // First segment: u52 with SquareShapes.j at its first and fourth positions and an RoundCornerSizes
+                    // First segment: RoundedCornerShape with SquareShapes.j at its first and fourth positions and an RoundCornerSizes
                     // corner at the other two, once with RoundCornerSizes.a and once with RoundCornerSizes.b, combined with
                     // SegmentedButtonDefaults.b in an SegmentedButtonShapes. With a one-entry list this branch wins, so the last-segment
                     // branch is not reached.
                     composer.W(-842414081);
                     float spacing = SegmentedButtonDefaults.a;
-                    xt1 squareCorner = SquareShapes.j;
+                    DpCornerSize squareCorner = SquareShapes.j;
                     PercentCornerSize firstCorner = RoundCornerSizes.a;
-                    u52 shape = new u52(squareCorner, firstCorner, firstCorner, squareCorner);
+                    RoundedCornerShape shape = new RoundedCornerShape(squareCorner, firstCorner, firstCorner, squareCorner);
                     PercentCornerSize secondCorner = RoundCornerSizes.b;
-                    u52 altShape = new u52(squareCorner, secondCorner, secondCorner, squareCorner);
-                    u52 baseShape = SegmentedButtonDefaults.b;
+                    RoundedCornerShape altShape = new RoundedCornerShape(squareCorner, secondCorner, secondCorner, squareCorner);
+                    RoundedCornerShape baseShape = SegmentedButtonDefaults.b;
                     segmentShape = new SegmentedButtonShapes(shape, altShape, baseShape);
                     composer.p(false);
                 } else if (index == options.size() - 1) {
@@ -937,12 +937,12 @@ public abstract class ParkingScreens {
                     // corners at the first and fourth positions.
                     composer.W(-842410944);
                     float spacing = SegmentedButtonDefaults.a;
-                    xt1 squareCorner = SquareShapes.j;
+                    DpCornerSize squareCorner = SquareShapes.j;
                     PercentCornerSize firstCorner = RoundCornerSizes.a;
-                    u52 shape = new u52(firstCorner, squareCorner, squareCorner, firstCorner);
+                    RoundedCornerShape shape = new RoundedCornerShape(firstCorner, squareCorner, squareCorner, firstCorner);
                     PercentCornerSize secondCorner = RoundCornerSizes.b;
-                    u52 altShape = new u52(secondCorner, squareCorner, squareCorner, secondCorner);
-                    u52 baseShape = SegmentedButtonDefaults.b;
+                    RoundedCornerShape altShape = new RoundedCornerShape(secondCorner, squareCorner, squareCorner, secondCorner);
+                    RoundedCornerShape baseShape = SegmentedButtonDefaults.b;
                     segmentShape = new SegmentedButtonShapes(shape, altShape, baseShape);
                     composer.p(false);
                 } else {
@@ -950,10 +950,10 @@ public abstract class ParkingScreens {
                     // as the alternative.
                     composer.W(-842408386);
                     float spacing = SegmentedButtonDefaults.a;
-                    u52 shape = SquareShapes.b;
+                    RoundedCornerShape shape = SquareShapes.b;
                     PercentCornerSize secondCorner = RoundCornerSizes.b;
-                    u52 altShape = new u52(secondCorner, secondCorner, secondCorner, secondCorner);
-                    u52 baseShape = SegmentedButtonDefaults.b;
+                    RoundedCornerShape altShape = new RoundedCornerShape(secondCorner, secondCorner, secondCorner, secondCorner);
+                    RoundedCornerShape baseShape = SegmentedButtonDefaults.b;
                     segmentShape = new SegmentedButtonShapes(shape, altShape, baseShape);
                     composer.p(false);
                 }
@@ -966,11 +966,11 @@ public abstract class ParkingScreens {
                     weightValue = 1.0F;
                 }
                 // A weight of zero or less (or NaN) goes to ArgumentFailure.a with the message; a weight above
-                // Float.MAX_VALUE is capped before z31 is built.
+                // Float.MAX_VALUE is capped before LayoutWeightElement is built.
                 if (!(weightValue > 0.0)) {
                     ArgumentFailure.a("invalid weight; must be greater than zero");
                 }
-                z31 weight = new z31(weightValue = weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
+                LayoutWeightElement weight = new LayoutWeightElement(weightValue = weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
                 // The semantics block is created only while the stored value is EmptySlotHolder.a and has no
                 // change key, so one SemanticsLambda with tag 25 serves every pass.
                 Object semanticsBlock = composer.K();
@@ -979,7 +979,7 @@ public abstract class ParkingScreens {
                     semanticsBlock = new SemanticsLambda((byte) 25);
                     composer.g0(semanticsBlock);
                 }
-                rh1 optionModifier = ya2.a(weight, false, (ValueCallback) semanticsBlock);
+                Modifier optionModifier = SemanticsModifierKt.a(weight, false, (ValueCallback) semanticsBlock);
                 // Uses | rather than ||, so composer.f(option) runs on every pass even when
                 // onDuration's bits are 256. The onClick is rebuilt when either side is true or
                 // nothing is stored yet.
@@ -991,7 +991,7 @@ public abstract class ParkingScreens {
                 }
                 // Each segment gets `selected`, its click callback, the weighted modifier, its SegmentedButtonShapes
                 // shape and a ContentLambda with tag 8 around the option.
-                rf1.a(selected, (ValueCallback) onClick, optionModifier, 0.0F, false, segmentShape, null, null, null,
+                CurrentTheme.a(selected, (ValueCallback) onClick, optionModifier, 0.0F, false, segmentShape, null, null, null,
                         b23.I(893734533, new ContentLambda(option, (byte) 8), composer), composer, 0);
                 index = nextIndex;
             }
@@ -1003,8 +1003,8 @@ public abstract class ParkingScreens {
             // once a non-null duration is chosen; choosing the null option hides it.
             if (duration != null) {
                 composer.W(521855272);
-                ProvidableCompositionLocal theme = uf1.b;
-                yo2 noteStyle = ((ThemeValues) composer.j(theme)).b.l;
+                ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+                TextStyle noteStyle = ((ThemeValues) composer.j(theme)).b.l;
                 TextKt.b("Te avisaremos unos 10 min antes de que caduque.", null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L,
                         0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                 composer.p(false);
@@ -1016,8 +1016,8 @@ public abstract class ParkingScreens {
             // signing in lets others see it and ask whether they are leaving.
             if (!signedIn) {
                 composer.W(522090996);
-                ProvidableCompositionLocal theme = uf1.b;
-                yo2 noteStyle = ((ThemeValues) composer.j(theme)).b.l;
+                ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+                TextStyle noteStyle = ((ThemeValues) composer.j(theme)).b.l;
                 TextKt.b("Sin sesi\u00f3n, este hueco se guarda solo en tu m\u00f3vil. Entra con Google desde tu cuenta para que los dem\u00e1s lo vean y puedan preguntarte si te vas.",
                         null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                 composer.p(false);
@@ -1031,7 +1031,7 @@ public abstract class ParkingScreens {
             RowMeasurePolicy buttonRowPolicy = RowKt.a(buttonSpacing, topAlignment, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap buttonLocalMap = composer.l();
-            rh1 buttonRowModifier = ky0.L(composer, buttonRowWidth);
+            Modifier buttonRowModifier = ky0.L(composer, buttonRowWidth);
             LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
@@ -1043,16 +1043,16 @@ public abstract class ParkingScreens {
             b91.t(setLocalMap, composer, buttonLocalMap);
             nx1.v(buttonKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, buttonRowModifier);
-            // Cancel takes weight 1.0 and confirm 1.4, both with minimum height xn.d. dirty >> 12
+            // Cancel takes weight 1.0 and confirm 1.4, both with minimum height ButtonDefaults.d. dirty >> 12
             // & 0xe moves onCancel's 16384/8192 bits to 4/2, and dirty >> 9 & 0xe does the same
             // for onConfirm's 2048/1024.
-            rh1 cancelWeight = RowScopeInstance.a(1.0F);
-            float minHeight = xn.d;
-            vz0.p(onCancel, SizeKt.b(cancelWeight, minHeight), false, null, null, null, null, b23.d, composer, dirty >> 12 & 0xe | 0x30000000, 508);
+            Modifier cancelWeight = RowScopeInstance.a(1.0F);
+            float minHeight = ButtonDefaults.d;
+            ButtonKt.p(onCancel, SizeKt.b(cancelWeight, minHeight), false, null, null, null, null, b23.d, composer, dirty >> 12 & 0xe | 0x30000000, 508);
             // Confirm is disabled while draft.saving is true, so it cannot be pressed again during
             // a save; its ContentLambda with tag 9 gets the whole draft.
             boolean confirmEnabled = !draft.saving;
-            vz0.b(onConfirm, SizeKt.b(RowScopeInstance.a(1.4F), minHeight), confirmEnabled, null, null, null, null, null,
+            ButtonKt.b(onConfirm, SizeKt.b(RowScopeInstance.a(1.4F), minHeight), confirmEnabled, null, null, null, null, null,
                     b23.I(-494711544, new ContentLambda(draft, (byte) 9), composer), composer, dirty >> 9 & 0xe | 0x30000000, 504);
             composer.p(true);
         } else {
@@ -1068,14 +1068,14 @@ public abstract class ParkingScreens {
      * Draws `icon` at 30 units inside a 64-unit box, using b23.l with a UniformCornerShape shape from ShapeCorners.j() and
      * painting `background` through BackgroundAndProgress.q with z6.v.
      */
-    public static final void IconBadge(PathImageVector icon, long background, long tint, xn0 composer, int changed) {
+    public static final void IconBadge(PathImageVector icon, long background, long tint, Composer composer, int changed) {
         composer.X(-986739337);
         int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.e(background) ? 32 : 16) | (composer.e(tint) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierCompanion companion = ModifierCompanion.g;
-            rh1 sized = SizeKt.d(companion, 64.0F);
+            Modifier sized = SizeKt.d(companion, 64.0F);
             ShapeCorners shapes = ShapeCornersHolder.a;
-            y52 cornerSize = ShapeCorners.j();
+            CornerSize cornerSize = ShapeCorners.j();
             // The UniformCornerShape shape is rebuilt when composer.f(cornerSize) or composer.d(0) returns true,
             // or when nothing is stored yet; the | keeps both calls running on every pass.
             boolean invalid = composer.f(cornerSize) | composer.d(0);
@@ -1084,11 +1084,11 @@ public abstract class ParkingScreens {
                 shape = new UniformCornerShape(cornerSize);
                 composer.g0(shape);
             }
-            rh1 badgeModifier = BackgroundAndProgress.q(b23.l(sized, (UniformCornerShape) shape), background, z6.v);
+            Modifier badgeModifier = BackgroundAndProgress.q(b23.l(sized, (UniformCornerShape) shape), background, z6.v);
             BoxMeasurePolicy boxPolicy = BoxKt.c(AlignmentsAndSetters.l, false);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            rh1 boxModifier = ky0.L(composer, badgeModifier);
+            Modifier boxModifier = ky0.L(composer, badgeModifier);
             LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
@@ -1104,7 +1104,7 @@ public abstract class ParkingScreens {
             b91.t(AlignmentsAndSetters.F, composer, boxModifier);
             // The flag keeps icon's bits in place (dirty & 0xe), adds the fixed 0x1b0, and shifts
             // tint's 256/128 bits left by 3 to 2048/1024 inside 0x1c00.
-            sv0.a(icon, null, SizeKt.d(companion, 30.0F), tint, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
+            IconKt.a(icon, null, SizeKt.d(companion, 30.0F), tint, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
             composer.p(true);
         } else {
             composer.Q();
@@ -1120,16 +1120,16 @@ public abstract class ParkingScreens {
      * theme's a.s color, saying whether the parking is shared with others or stored only on this
      * phone.
      */
-    public static final void SharingStatusRow(boolean shared, xn0 composer, int changed) {
+    public static final void SharingStatusRow(boolean shared, Composer composer, int changed) {
         composer.X(-1816685799);
         int dirty = changed | (composer.g(shared) ? 4 : 2);
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            zk centerVertically = AlignmentsAndSetters.r;
+            BiasVerticalAlignment centerVertically = AlignmentsAndSetters.r;
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             ModifierCompanion companion = ModifierCompanion.g;
-            rh1 rowModifier = ky0.L(composer, companion);
+            Modifier rowModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             if (composer.S) {
@@ -1145,14 +1145,14 @@ public abstract class ParkingScreens {
             b91.t(AlignmentsAndSetters.F, composer, rowModifier);
             PathImageVector icon;
             // Shared uses a cloud-with-check vector cached in wt0.r and not shared uses a
-            // crossed-cloud vector cached in w10.n; each path is built only while its field is
+            // crossed-cloud vector cached in CloudOffIcon.n; each path is built only while its field is
             // null.
             if (shared) {
                 icon = wt0.r;
                 if (icon == null) {
-                    zv0 builder = new zv0("Rounded.CloudDone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = qw2.a;
-                    SolidColor fill = new SolidColor(vs.b);
+                    ImageVectorBuilderBase builder = new ImageVectorBuilderBase("Rounded.CloudDone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = PathFillType.a;
+                    SolidColor fill = new SolidColor(Color.b);
                     SvgPathBuilder path = nx1.h(19.35F, 10.04F);
                     path.e(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                     path.e(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
@@ -1173,16 +1173,16 @@ public abstract class ParkingScreens {
                     path.f(0.39F, 0.39F, 0.39F, 1.02F, 0.0F, 1.41F);
                     path.j(-5.18F, 5.18F);
                     path.d();
-                    zv0.a(builder, path.a, fill);
+                    ImageVectorBuilderBase.a(builder, path.a, fill);
                     icon = builder.b();
                     wt0.r = icon;
                 }
             } else {
-                icon = w10.n;
+                icon = CloudOffIcon.n;
                 if (icon == null) {
-                    zv0 builder = new zv0("Rounded.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = qw2.a;
-                    SolidColor fill = new SolidColor(vs.b);
+                    ImageVectorBuilderBase builder = new ImageVectorBuilderBase("Rounded.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = PathFillType.a;
+                    SolidColor fill = new SolidColor(Color.b);
                     SvgPathBuilder path = nx1.h(24.0F, 15.0F);
                     path.f(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
                     path.e(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
@@ -1217,20 +1217,20 @@ public abstract class ParkingScreens {
                     path.j(8.0F, 8.0F);
                     path.g(6.0F);
                     path.d();
-                    zv0.a(builder, path.a, fill);
+                    ImageVectorBuilderBase.a(builder, path.a, fill);
                     icon = builder.b();
-                    w10.n = icon;
+                    CloudOffIcon.n = icon;
                 }
             }
-            ProvidableCompositionLocal theme = uf1.b;
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
             long tint = ((ThemeValues) composer.j(theme)).a.s;
-            sv0.a(icon, null, SizeKt.d(companion, 18.0F), tint, composer, 432, 0);
+            IconKt.a(icon, null, SizeKt.d(companion, 18.0F), tint, composer, 432, 0);
             SpacerKt.a(composer, SizeKt.g(companion, 8.0F));
             // Shared: "others see this spot as taken and can ask you if you're leaving"; not
             // shared: "only on your phone: others don't see this parking".
             String message = shared ? "Compartido: los dem\u00e1s ven este hueco ocupado y pueden preguntarte si te vas"
                     : "Solo en tu m\u00f3vil: los dem\u00e1s no ven este aparcamiento";
-            yo2 messageStyle = ((ThemeValues) composer.j(theme)).b.l;
+            TextStyle messageStyle = ((ThemeValues) composer.j(theme)).b.l;
             TextKt.b(message, null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
             composer.p(true);
         } else {
@@ -1244,9 +1244,9 @@ public abstract class ParkingScreens {
 
     /**
      * Forwards the spot, ask and demo state and the three actions into a SpotSheetContent shown by
-     * zb1.a, with onDismiss as that call's first argument.
+     * ModalBottomSheetKt.a, with onDismiss as that call's first argument.
      */
-    public static final void SpotSheet(SpotState spotState, long now, AskState askState, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onThirdAction, ClickCallback onDismiss, DemoActions demoActions, xn0 composer,
+    public static final void SpotSheet(SpotState spotState, long now, AskState askState, boolean signedIn, ClickCallback onFirstAction, ClickCallback onSecondAction, ClickCallback onThirdAction, ClickCallback onDismiss, DemoActions demoActions, Composer composer,
             int changed) {
         composer.X(-560634878);
         int dirty = changed | (composer.f(spotState) ? 4 : 2) | (composer.e(now) ? 32 : 16) | (composer.f(askState) ? 256 : 128) | (composer.g(signedIn) ? 2048 : 1024)
@@ -1255,7 +1255,7 @@ public abstract class ParkingScreens {
         // 0x2492493 covers nine parameter slots plus bit 0, and 38347922 is that mask minus bit 0.
         // On the next line dirty >> 21 & 0xe moves onDismiss's 8388608/4194304 bits to 4/2.
         if (composer.N(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            zb1.a(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+            ModalBottomSheetKt.a(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     b23.I(-54072608, new SpotSheetContent(spotState, askState, now, signedIn, onFirstAction, onSecondAction, onThirdAction, demoActions), composer), composer, dirty >> 21 & 0xe, 8190);
         } else {
             composer.Q();
@@ -1267,11 +1267,11 @@ public abstract class ParkingScreens {
     }
 
     /**
-     * Draws a ul2.a surface with the theme's c.d shape whose color depends on `highlighted`,
+     * Draws a SurfaceKt.a surface with the theme's c.d shape whose color depends on `highlighted`,
      * holding a ChipContentLambda built from value, icon and label. Bit 8 of `defaults` means no
      * icon was passed and bit 0x10 means no highlight was passed.
      */
-    public static final void StatChip(String label, String value, rh1 modifier, PathImageVector icon, boolean highlighted, xn0 composer, int changed, int defaults) {
+    public static final void StatChip(String label, String value, Modifier modifier, PathImageVector icon, boolean highlighted, Composer composer, int changed, int defaults) {
         composer.X(-1384208088);
         // Only label respects caller-filled bits; value and modifier are always checked.
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(label) ? 4 : 2) : changed) | (composer.f(value) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
@@ -1302,8 +1302,8 @@ public abstract class ParkingScreens {
             if (highlightDefault != 0) {
                 highlighted = false;
             }
-            ProvidableCompositionLocal theme = uf1.b;
-            u52 shape = ((ThemeValues) composer.j(theme)).c.d;
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+            RoundedCornerShape shape = ((ThemeValues) composer.j(theme)).c.d;
             long containerColor;
             // Highlighted chips take the theme's a.y color and others a.G, each inside its own
             // composer.W group closed by p(false).
@@ -1315,9 +1315,9 @@ public abstract class ParkingScreens {
                 containerColor = ((ThemeValues) composer.j(theme)).a.G;
             }
             composer.p(false);
-            // allDirty >> 6 & 0xe moves modifier's 256/128 bits to 4/2, since modifier is ul2.a's
+            // allDirty >> 6 & 0xe moves modifier's 256/128 bits to 4/2, since modifier is SurfaceKt.a's
             // first argument.
-            ul2.a(modifier, shape, containerColor, 0L, 0.0F, 0.0F, b23.I(1535277997, new ChipContentLambda(value, actualIcon, label, (byte) 6), composer), composer,
+            SurfaceKt.a(modifier, shape, containerColor, 0L, 0.0F, 0.0F, b23.I(1535277997, new ChipContentLambda(value, actualIcon, label, (byte) 6), composer), composer,
                     allDirty >> 6 & 0xe | 0xc00000, 120);
         } else {
             composer.Q();
@@ -1335,7 +1335,7 @@ public abstract class ParkingScreens {
      * Shows the spot's title, a badge and a time phrase for free or taken, and a staleness warning
      * for old free reports, all in a column with 8-unit spacing.
      */
-    public static final void SpotStatusContent(SpotState spotState, xn0 composer, int changed) {
+    public static final void SpotStatusContent(SpotState spotState, Composer composer, int changed) {
         composer.X(1910607380);
         int dirty = changed | (composer.f(spotState) ? 4 : 2);
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
@@ -1365,17 +1365,17 @@ public abstract class ParkingScreens {
             boolean isFree = (Boolean) freeAndElapsed.g;
             long elapsed = ((Number) freeAndElapsed.h).longValue();
             // The status color, from Palette's free or taken color, drives both the badge text and
-            // its background from vs.b(0.16F, statusColor).
+            // its background from Color.b(0.16F, statusColor).
             long statusColor = isFree ? palette.freeColor : palette.takenColor;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), AlignmentsAndSetters.t, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             ModifierCompanion companion = ModifierCompanion.g;
-            rh1 columnModifier = ky0.L(composer, companion);
+            Modifier columnModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = LayoutNodeFactory.Y;
+            NodeConstructorFunction nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1395,14 +1395,14 @@ public abstract class ParkingScreens {
             String name = spot.name;
             // An unnamed spot falls back to "Hueco #" plus its id, e.g. id 42 gives "Hueco #42".
             String title = name == null ? "Hueco #" + spot.id : name;
-            ProvidableCompositionLocal theme = uf1.b;
-            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.m;
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
+            TextStyle titleStyle = ((ThemeValues) composer.j(theme)).b.m;
             TextKt.b(title, null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            zk centerVertically = AlignmentsAndSetters.r;
+            BiasVerticalAlignment centerVertically = AlignmentsAndSetters.r;
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap rowLocalMap = composer.l();
-            rh1 rowModifier = ky0.L(composer, companion);
+            Modifier rowModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1414,7 +1414,7 @@ public abstract class ParkingScreens {
             nx1.v(rowKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, rowModifier);
             boolean free;
-            ul2.a(null, w52.a, vs.b(0.16F, statusColor), 0L, 0.0F, 0.0F, b23.I(-2123320769, new StatusBadgeContent(statusColor, free = isFree), composer),
+            SurfaceKt.a(null, CircleShape.a, Color.b(0.16F, statusColor), 0L, 0.0F, 0.0F, b23.I(-2123320769, new StatusBadgeContent(statusColor, free = isFree), composer),
                     composer, 12582912, 121);
             SpacerKt.a(composer, SizeKt.g(companion, 12.0F));
             // Under one minute reads "ahora mismo" ("just now"); from 60,000 ms on it reads "desde
@@ -1431,7 +1431,7 @@ public abstract class ParkingScreens {
                 composer.W(854567902);
                 String warning = nx1.n("Es un dato de hace ", Formats.formatDuration(elapsed),
                         ": puede haberlo ocupado alguien que no usa Hueco.");
-                yo2 warningStyle = ((ThemeValues) composer.j(theme)).b.k;
+                TextStyle warningStyle = ((ThemeValues) composer.j(theme)).b.k;
                 TextKt.b(warning, null, ((ThemeValues) composer.j(theme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
@@ -1453,7 +1453,7 @@ public abstract class ParkingScreens {
      * title and, when not null, the subtitle. The title is never checked and adds no bits to
      * `dirty`.
      */
-    public static final void ProgressRow(String title, String subtitle, xn0 composer, int changed) {
+    public static final void ProgressRow(String title, String subtitle, Composer composer, int changed) {
         composer.X(1859774150);
         int dirty;
         // Only subtitle is checked, and only when the caller left bits 0x30 clear.
@@ -1466,16 +1466,16 @@ public abstract class ParkingScreens {
         // clear always gets the drawing branch, and composer.Q() needs bit 2 from the caller,
         // subtitle's 16, and bit 0 clear.
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            zk centerVertically = AlignmentsAndSetters.r;
+            BiasVerticalAlignment centerVertically = AlignmentsAndSetters.r;
             RowMeasurePolicy rowPolicy = RowKt.a(wt0.c, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             ModifierCompanion companion = ModifierCompanion.g;
-            rh1 rowModifier = ky0.L(composer, companion);
+            Modifier rowModifier = ky0.L(composer, companion);
             LayoutNode.e.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            tw nodeFactory = LayoutNodeFactory.Y;
+            NodeConstructorFunction nodeFactory = LayoutNodeFactory.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1491,14 +1491,14 @@ public abstract class ParkingScreens {
             b91.s(composer);
             NodePropertySetter setModifier = AlignmentsAndSetters.F;
             b91.t(setModifier, composer, rowModifier);
-            rh1 indicatorSize = SizeKt.d(companion, 40.0F);
-            ProvidableCompositionLocal theme = uf1.b;
+            Modifier indicatorSize = SizeKt.d(companion, 40.0F);
+            ProvidableCompositionLocal theme = MaterialThemeLocal.b;
             BackgroundAndProgress.k(indicatorSize, ((ThemeValues) composer.j(theme)).a.i, null, composer, 6, 4);
             SpacerKt.a(composer, SizeKt.g(companion, 12.0F));
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(wt0.e, AlignmentsAndSetters.t, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap columnLocalMap = composer.l();
-            rh1 columnModifier = ky0.L(composer, companion);
+            Modifier columnModifier = ky0.L(composer, companion);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1509,7 +1509,7 @@ public abstract class ParkingScreens {
             b91.t(setLocalMap, composer, columnLocalMap);
             nx1.v(columnKeyHash, composer, setKeyHash, composer);
             b91.t(setModifier, composer, columnModifier);
-            yo2 titleStyle = ((ThemeValues) composer.j(theme)).b.i;
+            TextStyle titleStyle = ((ThemeValues) composer.j(theme)).b.i;
             TextKt.b(title, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null subtitle still opens and closes a composer.W group, keyed one lower than the
             // group used when a subtitle is drawn.
@@ -1518,7 +1518,7 @@ public abstract class ParkingScreens {
                 composer.p(false);
             } else {
                 composer.W(1171647505);
-                yo2 subtitleStyle = ((ThemeValues) composer.j(theme)).b.k;
+                TextStyle subtitleStyle = ((ThemeValues) composer.j(theme)).b.k;
                 TextKt.b(subtitle, null, ((ThemeValues) composer.j(theme)).a.i, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                 composer.p(false);
             }
@@ -1534,19 +1534,19 @@ public abstract class ParkingScreens {
     }
 
     /** The parked-car card's badge: the spot is taken ("Ocupado") while the session is active, else free. */
-    public static final void StatusBadge(boolean active, xn0 composer, int changed) {
+    public static final void StatusBadge(boolean active, Composer composer, int changed) {
         Palette palette = (Palette) composer.j(LoadingIndicator.LocalPalette);
         long statusColor = active ? palette.takenColor : palette.freeColor;
-        ul2.a(null, w52.a, vs.b(0.16F, statusColor), 0L, 0.0F, 0.0F, b23.I(-2123320769, new StatusBadgeContent(statusColor, !active), composer), composer, 12582912, 121);
+        SurfaceKt.a(null, CircleShape.a, Color.b(0.16F, statusColor), 0L, 0.0F, 0.0F, b23.I(-2123320769, new StatusBadgeContent(statusColor, !active), composer), composer, 12582912, 121);
     }
 
     /** A chip with a label over a value (StatChip), taking the icon as a VectorIcon. */
-    public static final void InfoChip(String label, String value, UiModifier modifier, VectorIcon icon, boolean highlighted, xn0 composer, int changed, int defaults) {
-        StatChip(label, value, (rh1) modifier, (PathImageVector) icon, highlighted, composer, changed, defaults);
+    public static final void InfoChip(String label, String value, UiModifier modifier, VectorIcon icon, boolean highlighted, Composer composer, int changed, int defaults) {
+        StatChip(label, value, (Modifier) modifier, (PathImageVector) icon, highlighted, composer, changed, defaults);
     }
 
     /** The notice to the parked user that drivers wait for the spot (LeavingSoonPrompt); answers go to onAnswer. */
-    public static final void WaitingDriversNotice(int waiting, Container onAnswer, rh1 modifier, xn0 composer, int changed, int defaults) {
+    public static final void WaitingDriversNotice(int waiting, Container onAnswer, Modifier modifier, Composer composer, int changed, int defaults) {
         LeavingSoonPrompt(waiting, onAnswer::run, modifier, composer, changed, defaults);
     }
 }

@@ -19,7 +19,7 @@ public final class PathBuilderFactory {
     }
 
     /** Sets a new node's key hash through setter (nx1.v for any NodeSetter). */
-    public static void setKeyHash(int keyHash, xn0 composer, NodeSetter setter, xn0 same) {
+    public static void setKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer same) {
         Predicates.set(setter, composer, keyHash);
         Predicates.finishKeyUpdate(composer);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A corner size as a percent. */
-public final class PercentCornerSize extends y52 {
+public final class PercentCornerSize extends CornerSize {
     public PercentCornerSize(float percent) {
         super(percent, true);
     }

@@ -7,19 +7,19 @@ package unnamed;
 public final class PlaceholderDrawer {
     public static final ComposerWrapper content = new ComposerWrapper(3, false, new MenuItemAction((byte) 3));
 
-    /** An outlined button (vz0.p) with a no-argument click handler. */
+    /** An outlined button (ButtonKt.p) with a no-argument click handler. */
     public static void outlinedButton(Clock onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object border, Object padding,
-            ComposableContent content, xn0 composer, int changed, int defaults) {
-        vz0.p(onClick::invoke, (rh1) modifier, enabled, shape, colors, border, padding, content, composer, changed, defaults);
+            ComposableContent content, Composer composer, int changed, int defaults) {
+        ButtonKt.p(onClick::invoke, (Modifier) modifier, enabled, shape, colors, border, padding, content, composer, changed, defaults);
     }
 
-    /** A filled button (vz0.b) with a no-argument click handler. */
+    /** A filled button (ButtonKt.b) with a no-argument click handler. */
     public static void filledButton(Clock onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-            Object padding, ComposableContent content, xn0 composer, int changed, int defaults) {
-        vz0.b(onClick::invoke, (rh1) modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, defaults);
+            Object padding, ComposableContent content, Composer composer, int changed, int defaults) {
+        ButtonKt.b(onClick::invoke, (Modifier) modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, defaults);
     }
 
-    public static void draw(rh1 modifier, xn0 composer, int changed) {
+    public static void draw(Modifier modifier, Composer composer, int changed) {
         MainScreenKt.drawMain((modifier != null ? modifier : ModifierCompanion.g).e(SizeKt.a), composer);
     }
 }

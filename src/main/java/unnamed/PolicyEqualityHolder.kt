@@ -79,7 +79,7 @@ class PolicyEqualityHolder(
             val proto: PreferenceMapProto = try {
                 PreferenceMapProto.parseFrom(input)
             } catch (e: InvalidProtocolBufferException) {
-                throw wz("Unable to parse preferences proto.", e)
+                throw CorruptionException("Unable to parse preferences proto.", e)
             }
 
             val pairs = arrayOfNulls<PreferencePair>(0)
@@ -147,8 +147,8 @@ class PolicyEqualityHolder(
                     }
                     // Branch 9 is the explicit not-set case, kept apart from case 0, which arrives
                     // here as -1.
-                    9 -> throw wz("Value not set.", null)
-                    -1 -> throw wz("Value case is null.", null)
+                    9 -> throw CorruptionException("Value not set.", null)
+                    -1 -> throw CorruptionException("Value case is null.", null)
                     else -> {
                         // If Checks.throwNoWhenBranch returns instead of throwing, the whole read
                         // yields null.

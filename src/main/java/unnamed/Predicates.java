@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Predicates {
-    public static void set(NodeSetter setter, xn0 composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         Object previous = composer.rememberedValue();
         if (composer.inserting || !java.util.Objects.equals(previous, value)) {
             composer.updateRememberedValue(value);
@@ -11,7 +11,7 @@ public final class Predicates {
     }
 
     /** Ends the key hash update of a new node (nothing to do in this renderer). */
-    public static void finishKeyUpdate(xn0 composer) {
+    public static void finishKeyUpdate(Composer composer) {
         b91.s(composer);
     }
 

@@ -16,7 +16,7 @@ public final class ProgressRowRestart implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.ProgressRow(title, subtitle, (xn0) composer, changed | 1);
+        ParkingScreens.ProgressRow(title, subtitle, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /** Row layout policy: horizontal arrangement and vertical alignment. */
 public final class RowMeasurePolicy implements RowPolicy {
     public final SpacedArrangement arrangement;
-    public final zk alignment;
+    public final BiasVerticalAlignment alignment;
 
-    public RowMeasurePolicy(SpacedArrangement arrangement, zk alignment) {
+    public RowMeasurePolicy(SpacedArrangement arrangement, BiasVerticalAlignment alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowPolicies {
-    public static RowMeasurePolicy rowMeasurePolicy(SpacedArrangement arrangement, VerticalAlignment alignment, xn0 composer, int changed) {
-        return RowKt.a(arrangement, (zk) alignment, composer, changed);
+    public static RowMeasurePolicy rowMeasurePolicy(SpacedArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return RowKt.a(arrangement, (BiasVerticalAlignment) alignment, composer, changed);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Row child weight. */
 public final class RowScopeInstance {
-    public static rh1 a(float weight) {
+    public static Modifier a(float weight) {
         if (!(weight > 0.0)) {
             ArgumentFailure.a("invalid weight; must be greater than zero");
         }
-        return new z31(Math.min(weight, Float.MAX_VALUE), true);
+        return new LayoutWeightElement(Math.min(weight, Float.MAX_VALUE), true);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowWeights {
-    public static rh1 weight(float weight) {
+    public static Modifier weight(float weight) {
         return RowScopeInstance.a(weight);
     }
 }

@@ -20,9 +20,9 @@ public final class ScreenRestartLambda implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (tag == 21) {
-            ParkingScreens.ResponseCard((AskLevel) first, (String) second, (xn0) composer, changed | 1);
+            ParkingScreens.ResponseCard((AskLevel) first, (String) second, (Composer) composer, changed | 1);
         } else {
-            ParkingScreens.LocationErrorContent((ClickCallback) first, (ClickCallback) second, (xn0) composer, changed | 1);
+            ParkingScreens.LocationErrorContent((ClickCallback) first, (ClickCallback) second, (Composer) composer, changed | 1);
         }
         return Unit.INSTANCE;
     }

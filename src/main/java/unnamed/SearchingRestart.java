@@ -12,7 +12,7 @@ public final class SearchingRestart implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.SearchingLocationContent(changed | 1, (xn0) composer);
+        ParkingScreens.SearchingLocationContent(changed | 1, (Composer) composer);
         return Unit.INSTANCE;
     }
 }

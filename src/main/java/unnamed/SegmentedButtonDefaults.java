@@ -3,5 +3,5 @@ package unnamed;
 /** Segmented button defaults: spacing (negative border overlap) and base shape. */
 public final class SegmentedButtonDefaults {
     public static final float a = -1.0F;
-    public static final u52 b = new u52(RoundCornerSizes.b, RoundCornerSizes.b, RoundCornerSizes.b, RoundCornerSizes.b);
+    public static final RoundedCornerShape b = new RoundedCornerShape(RoundCornerSizes.b, RoundCornerSizes.b, RoundCornerSizes.b, RoundCornerSizes.b);
 }

@@ -15,7 +15,7 @@ public final class SharingRowRestart implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.SharingStatusRow(shared, (xn0) composer, changed | 1);
+        ParkingScreens.SharingStatusRow(shared, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class SheetState {
     }
 
     /** Remembers a sheet state limited to `values`. */
-    public static SheetState b(Set values, xn0 composer, int changed, int defaults) {
+    public static SheetState b(Set values, Composer composer, int changed, int defaults) {
         Object state = composer.K();
         if (state == EmptySlotHolder.a) {
             state = new SheetState(values);

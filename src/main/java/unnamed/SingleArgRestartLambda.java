@@ -18,9 +18,9 @@ public final class SingleArgRestartLambda implements Function2<Object, Object, O
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (tag == 18) {
-            ParkingScreens.SpotStatusContent((SpotState) arg, (xn0) composer, changed | 1);
+            ParkingScreens.SpotStatusContent((SpotState) arg, (Composer) composer, changed | 1);
         } else {
-            ParkingScreens.DemoTestsSection((DemoActions) arg, (xn0) composer, changed | 1);
+            ParkingScreens.DemoTestsSection((DemoActions) arg, (Composer) composer, changed | 1);
         }
         return Unit.INSTANCE;
     }

@@ -4,15 +4,15 @@ package unnamed;
 public final class SizeKt {
     public static final FillElement a = new FillElement(1.0F);
 
-    public static rh1 d(rh1 modifier, float size) {
+    public static Modifier d(Modifier modifier, float size) {
         return modifier.plus(new float[]{size, size});
     }
 
-    public static rh1 g(rh1 modifier, float width) {
+    public static Modifier g(Modifier modifier, float width) {
         return modifier.plus(new float[]{width, Float.NaN});
     }
 
-    public static rh1 b(rh1 modifier, float minHeight) {
+    public static Modifier b(Modifier modifier, float minHeight) {
         return modifier.plus(new float[]{Float.NaN, minHeight});
     }
 }

@@ -5,7 +5,7 @@ public final class SizeModifiers {
     public static final FillElement fillMaxWidth = SizeKt.a;
 
     /** modifier with its height set to height dp (width left as measured). */
-    public static rh1 height(UiModifier modifier, float height) {
-        return ((rh1) modifier).plus(new float[]{Float.NaN, height});
+    public static Modifier height(UiModifier modifier, float height) {
+        return ((Modifier) modifier).plus(new float[]{Float.NaN, height});
     }
 }

@@ -14,7 +14,7 @@ private class SpinAnimation(
             else -> {
                 val inner = spinSpec(4666, 2, Easing.c)
                 // The inner spec restarts after each cycle and repeats without end.
-                val spec = InfiniteRepeatableSpec(inner, y22.Restart)
+                val spec = InfiniteRepeatableSpec(inner, RepeatMode.Restart)
                 animator.animate(360f, spec)
             }
         }

@@ -30,10 +30,10 @@ public final class SpotSheetContent implements Function3<Object, Object, Object,
 
     @Override
     public Object invoke(Object scope, Object c, Object changed) {
-        xn0 composer = (xn0) c;
+        Composer composer = (Composer) c;
         ParkingScreens.SpotStatusContent(spotState, composer, 0);
         ParkingScreens.AskStatusCard(now, askState, signedIn, onFirstAction, onSecondAction, composer, 0);
-        vz0.u(onThirdAction, SizeKt.a, true, null, null, null, new ContentLambda("Aparcar aqu\u00ed", (byte) 0), composer, 0, 0);
+        ButtonKt.u(onThirdAction, SizeKt.a, true, null, null, null, new ContentLambda("Aparcar aqu\u00ed", (byte) 0), composer, 0, 0);
         if (demoActions != null) {
             ParkingScreens.DemoTestsSection(demoActions, composer, 0);
         }

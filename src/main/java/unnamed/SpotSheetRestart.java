@@ -30,7 +30,7 @@ public final class SpotSheetRestart implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.SpotSheet(spotState, now, askState, signedIn, onFirstAction, onSecondAction, onThirdAction, onDismiss, demoActions, (xn0) composer, changed | 1);
+        ParkingScreens.SpotSheet(spotState, now, askState, signedIn, onFirstAction, onSecondAction, onThirdAction, onDismiss, demoActions, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
 package unnamed
 
 class StartedCollectLambda(
-    private val owner: x61,
+    private val owner: LifecycleOwner,
     private val collector: SyncViewModel,
     private val mode: Byte,
 ) {

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 public final class StatChipRestart implements Function2<Object, Object, Object>, Lambda2 {
     private final String label;
     private final String value;
-    private final rh1 modifier;
+    private final Modifier modifier;
     private final PathImageVector icon;
     private final boolean highlighted;
     private final int changed;
     private final int defaults;
-    public StatChipRestart(String label, String value, rh1 modifier, PathImageVector icon, boolean highlighted, int changed, int defaults) {
+    public StatChipRestart(String label, String value, Modifier modifier, PathImageVector icon, boolean highlighted, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.modifier = modifier;
@@ -24,7 +24,7 @@ public final class StatChipRestart implements Function2<Object, Object, Object>,
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ParkingScreens.StatChip(label, value, modifier, icon, highlighted, (xn0) composer, changed | 1, defaults);
+        ParkingScreens.StatChip(label, value, modifier, icon, highlighted, (Composer) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ public final class StatusBadgeContent implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object c, Object changed) {
-        xn0 composer = (xn0) c;
-        TextKt.b(free ? "Libre" : "Ocupado", null, statusColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.j(uf1.b)).b.i, composer, 0, 0, 131066);
+        Composer composer = (Composer) c;
+        TextKt.b(free ? "Libre" : "Ocupado", null, statusColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.j(MaterialThemeLocal.b)).b.i, composer, 0, 0, 131066);
         return Unit.INSTANCE;
     }
 }

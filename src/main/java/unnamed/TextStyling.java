@@ -1,4 +1,4 @@
-/* A text style under the name the readable files use; yo2 is the one the theme holds. */
+/* A text style under the name the readable files use; TextStyle is the one the theme holds. */
 package unnamed;
 
 public abstract class TextStyling {

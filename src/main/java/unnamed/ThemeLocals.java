@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ThemeLocals {
-    public static final ProvidableCompositionLocal localTheme = new ProvidableCompositionLocal(new MarkerStyle(vs.c(0xFF2E7D32), vs.c(0xFFC62828)));
+    public static final ProvidableCompositionLocal localTheme = new ProvidableCompositionLocal(new MarkerStyle(Color.c(0xFF2E7D32), Color.c(0xFFC62828)));
 }

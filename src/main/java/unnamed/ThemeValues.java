@@ -2,36 +2,36 @@ package unnamed;
 
 /** The theme: a colours, b text styles, c shapes. */
 public final class ThemeValues {
-    /** Colour roles used by the screens (ARGB longs as vs). */
+    /** Colour roles used by the screens (ARGB longs as Color). */
     public static final class Colors {
-        public long a = vs.c(0xFF1E6A4F);
-        public long c = vs.c(0xFFB7F0D3);
-        public long d = vs.c(0xFF002116);
-        public long h = vs.c(0xFFF1F4F1);
-        public long i = vs.c(0xFF191C1A);
-        public long j = vs.c(0xFF1E6A4F);
-        public long s = vs.c(0xFF404943);
-        public long w = vs.c(0xFFBA1A1A);
-        public long y = vs.c(0xFFCFE9DA);
-        public long G = vs.c(0xFFE6E9E6);
+        public long a = Color.c(0xFF1E6A4F);
+        public long c = Color.c(0xFFB7F0D3);
+        public long d = Color.c(0xFF002116);
+        public long h = Color.c(0xFFF1F4F1);
+        public long i = Color.c(0xFF191C1A);
+        public long j = Color.c(0xFF1E6A4F);
+        public long s = Color.c(0xFF404943);
+        public long w = Color.c(0xFFBA1A1A);
+        public long y = Color.c(0xFFCFE9DA);
+        public long G = Color.c(0xFFE6E9E6);
         public long primaryContainer = c, onPrimaryContainer = d, onSurfaceVariant = s;
     }
 
     /** Text styles (size in sp, weight). */
     public static final class Typography {
-        public yo2 f = new yo2(24.0F, 400);
-        public yo2 g = new yo2(22.0F, 400);
-        public yo2 h = new yo2(16.0F, 500);
-        public yo2 i = new yo2(14.0F, 500);
-        public yo2 k = new yo2(14.0F, 400);
-        public yo2 l = new yo2(12.0F, 400);
-        public yo2 m = new yo2(14.0F, 500);
-        public yo2 headlineSmall = f, bodyMedium = k;
+        public TextStyle f = new TextStyle(24.0F, 400);
+        public TextStyle g = new TextStyle(22.0F, 400);
+        public TextStyle h = new TextStyle(16.0F, 500);
+        public TextStyle i = new TextStyle(14.0F, 500);
+        public TextStyle k = new TextStyle(14.0F, 400);
+        public TextStyle l = new TextStyle(12.0F, 400);
+        public TextStyle m = new TextStyle(14.0F, 500);
+        public TextStyle headlineSmall = f, bodyMedium = k;
     }
 
     /** Shapes. */
     public static final class Shapes {
-        public u52 d = new u52(new xt1(12.0F), new xt1(12.0F), new xt1(12.0F), new xt1(12.0F));
+        public RoundedCornerShape d = new RoundedCornerShape(new DpCornerSize(12.0F), new DpCornerSize(12.0F), new DpCornerSize(12.0F), new DpCornerSize(12.0F));
     }
 
     public final Colors a = new Colors();

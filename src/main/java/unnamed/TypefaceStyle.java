@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 public final class TypefaceStyle {
     private TypefaceStyle() {}
 
-    public static int fromWeight(tk0 weight, int italic) {
+    public static int fromWeight(FontWeight weight, int italic) {
         boolean bold = weight.g >= 600;
         if (italic == 1) return bold ? Typeface.BOLD_ITALIC : Typeface.ITALIC;
         return bold ? Typeface.BOLD : Typeface.NORMAL;

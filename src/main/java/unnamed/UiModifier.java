@@ -1,4 +1,4 @@
-/* A modifier under the name the readable files use; rh1 is the modifier chain that implements it. */
+/* A modifier under the name the readable files use; Modifier is the modifier chain that implements it. */
 package unnamed;
 
 public interface UiModifier {

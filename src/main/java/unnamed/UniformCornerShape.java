@@ -2,9 +2,9 @@ package unnamed;
 
 /** A shape with the same corner on all four sides. */
 public final class UniformCornerShape {
-    public final y52 corner;
+    public final CornerSize corner;
 
-    public UniformCornerShape(y52 corner) {
+    public UniformCornerShape(CornerSize corner) {
         this.corner = corner;
     }
 }

@@ -1,4 +1,4 @@
-/* A vertical alignment (zk) under the name the readable files use. */
+/* A vertical alignment (BiasVerticalAlignment) under the name the readable files use. */
 package unnamed;
 
 public interface VerticalAlignment {

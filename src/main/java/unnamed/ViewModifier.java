@@ -1,4 +1,4 @@
-/* The modifier of an embedded view; every modifier chain (rh1) is one. */
+/* The modifier of an embedded view; every modifier chain (Modifier) is one. */
 package unnamed;
 
 public interface ViewModifier extends UiModifier {

@@ -17,11 +17,11 @@ public final class b23 {
     private static PathImageVector car;
 
     /** The content under `key`: the lambda passed in (it carries its own arguments). */
-    public static Object I(int key, Object content, xn0 composer) {
+    public static Object I(int key, Object content, Composer composer) {
         return content;
     }
 
-    public static rh1 l(rh1 modifier, UniformCornerShape shape) {
+    public static Modifier l(Modifier modifier, UniformCornerShape shape) {
         return modifier.plus(new Object[]{"clip", shape});
     }
 
@@ -33,7 +33,7 @@ public final class b23 {
     }
 
     /** Runs a content lambda taking (composer, changed) or (scope, composer, changed). */
-    public static void run(Object content, xn0 composer) {
+    public static void run(Object content, Composer composer) {
         if (content instanceof Function3) {
             ((Function3) content).invoke(null, composer, 0);
         } else if (content != null) {

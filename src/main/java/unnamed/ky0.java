@@ -23,7 +23,7 @@ public final class ky0 {
     }
 
     /** The modifier to set on a new node, as given. */
-    public static rh1 L(xn0 composer, rh1 modifier) {
+    public static Modifier L(Composer composer, Modifier modifier) {
         return modifier;
     }
 

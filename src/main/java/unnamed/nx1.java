@@ -16,7 +16,7 @@ public final class nx1 {
         return first + second + third;
     }
 
-    public static void v(int keyHash, xn0 composer, NodePropertySetter setKeyHash, xn0 same) {
+    public static void v(int keyHash, Composer composer, NodePropertySetter setKeyHash, Composer same) {
         b91.t(setKeyHash, composer, keyHash);
         b91.s(composer);
     }

@@ -9,5 +9,5 @@ public final class z6 {
     }
 
     /** The rectangle shape. */
-    public static final u52 v = SquareShapes.b;
+    public static final RoundedCornerShape v = SquareShapes.b;
 }

@@ -110,8 +110,8 @@ public class MapSpotsTest {
         MapHolder styleHolder = new MapHolder(style);
         if (style == null) new MapStyleLoader(app(), styleHolder).setupStyle(style = new Style("demo"));
         MapHolder<Function3<Integer, Double, Double, Unit>> stats = new MapHolder<>((n, a, b) -> { told[0] = n; return Unit.INSTANCE; });
-        MapLayerUpdater updater = new MapLayerUpdater(state, new MapColors(vs.c(0xFF111111), vs.c(0xFF222222), vs.c(0xFF333333), vs.c(0xFF444444), vs.c(0xFF555555)),
-                new MarkerStyle(vs.c(0xFF00AA00), vs.c(0xFF888888)), styleHolder, new MapHolder<>(viewport), stats);
+        MapLayerUpdater updater = new MapLayerUpdater(state, new MapColors(Color.c(0xFF111111), Color.c(0xFF222222), Color.c(0xFF333333), Color.c(0xFF444444), Color.c(0xFF555555)),
+                new MarkerStyle(Color.c(0xFF00AA00), Color.c(0xFF888888)), styleHolder, new MapHolder<>(viewport), stats);
         block((s, c) -> updater.update(c));
         return style;
     }

@@ -69,7 +69,7 @@ public class ScreensTest {
         StateHolder<AskState> state = new StateHolder<>(AskState.IDLE);
         StateHolder<Boolean> signedIn = new StateHolder<>(false);
         ComposeView view = show((c, changed) -> {
-            ParkingScreens.AskStatusCard(now, state.getValue(), signedIn.getValue(), call("ask"), call("signIn"), (xn0) c, 0);
+            ParkingScreens.AskStatusCard(now, state.getValue(), signedIn.getValue(), call("ask"), call("signIn"), (Composer) c, 0);
             return null;
         });
         // Signed out, asking and the answer are taken through the root in MainScreenTest; here the card's clock and responder.
@@ -88,7 +88,7 @@ public class ScreensTest {
     public void leavingSoonPromptAnswersWithItsLevel() {
         StateHolder<Integer> askers = new StateHolder<>(3);
         ComposeView view = show((c, changed) -> {
-            ParkingScreens.LeavingSoonPrompt(askers.getValue(), calls::add, null, (xn0) c, 0, 4);
+            ParkingScreens.LeavingSoonPrompt(askers.getValue(), calls::add, null, (Composer) c, 0, 4);
             return null;
         });
         shows(view, "\u00bfTe vas pronto?", "3 conductores buscan sitio y preguntan si vas a dejar el tuyo.");
@@ -104,7 +104,7 @@ public class ScreensTest {
     public void confirmSheetSearchesFailsAndConfirms() {
         StateHolder<SpotConfirmation> confirmation = new StateHolder<>(new SpotConfirmation(null, false));
         ComposeView view = show((c, changed) -> {
-            ParkingScreens.ConfirmSpotSheet(confirmation.getValue(), false, calls::add, call("confirm"), call("retry"), call("dismiss"), (xn0) c, 0);
+            ParkingScreens.ConfirmSpotSheet(confirmation.getValue(), false, calls::add, call("confirm"), call("retry"), call("dismiss"), (Composer) c, 0);
             return null;
         });
         shows(view, "Buscando tu posici\u00f3n\u2026", "Esperamos a tener una precisi\u00f3n de 30 m o mejor.");

@@ -67,7 +67,7 @@ public class SettingsTest {
         try (FileInputStream in = new FileInputStream(file)) {
             PolicyEqualityHolder.Companion.readPreferences(in);
             fail("a cut file was read");
-        } catch (wz e) {
+        } catch (CorruptionException e) {
             assertEquals("Unable to parse preferences proto.", e.getMessage());
         }
         PreferencesMap prefs = new PreferencesMap(false);

@@ -21,7 +21,7 @@ import unnamed.LaunchedJob
 import unnamed.SupervisorJobFactory
 import unnamed.ky0
 import unnamed.DefaultDispatcherHolder
-import unnamed.uc
+import unnamed.ServiceCompat
 import unnamed.wt0
 import unnamed.z6
 import kotlinx.coroutines.CoroutineScope
@@ -41,9 +41,9 @@ class ParkedService : Service() {
         // API 34 and up passes the special-use type, API 29 to 33 passes type 0, and older
         // versions fall back to plain startForeground.
         if (sdk >= 34) {
-            uc.o(this, notification, serviceType)
+            ServiceCompat.o(this, notification, serviceType)
         } else if (sdk >= 29) {
-            uc.n(this, notification, serviceType)
+            ServiceCompat.n(this, notification, serviceType)
         } else {
             startForeground(2, notification)
         }

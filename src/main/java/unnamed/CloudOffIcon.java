@@ -1,0 +1,6 @@
+package unnamed;
+
+/** n caches the crossed-cloud icon. */
+public final class CloudOffIcon {
+    public static PathImageVector n;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The Unit value that finished state machines return. */
+object StateMachineUnit {
+    @JvmField val a: Unit = Unit
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** a: an icon node (vector, description, modifier, tint). */
-public final class sv0 {
-    public static void a(PathImageVector icon, String description, rh1 modifier, long tint, xn0 composer, int changed, int defaults) {
-        LayoutNode.emit(composer, AlignmentsAndSetters.K, "icon", AlignmentsAndSetters.F, modifier != null ? modifier : SizeKt.d(ModifierCompanion.g, 24.0F), AlignmentsAndSetters.V, icon, AlignmentsAndSetters.C, tint, AlignmentsAndSetters.T, description);
-    }
-}

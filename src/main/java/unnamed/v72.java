@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Owner of view-model storage, named in creation-extras keys. */
-public interface v72 {
-}

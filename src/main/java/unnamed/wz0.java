@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Null-safe equality. */
-public final class wz0 {
-    public static boolean k(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Button defaults: d is the minimum height. */
-public final class xn {
-    public static final float d = 40.0F;
-}
