@@ -6,7 +6,5 @@ fun interface AnimationCallback {
 }
 
 /** The scroll scope a scrollable state hands its scroll block. */
-typealias h5 = AnimationCallback
+typealias ScrollScope = AnimationCallback
 
-/** The continuation the scroll block was given. */
-typealias i30 = kotlin.coroutines.Continuation<Unit>

@@ -7,28 +7,28 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Base class of the app's activities: its lifecycle state (LifecycleOwner), for work that runs while it is started. */
 public class BaseActivity extends Activity implements LifecycleOwner {
-    private final MutableStateFlow<p61> lifecycle = StateFlowKt.MutableStateFlow(p61.CREATED);
+    private final MutableStateFlow<LifecycleState> lifecycle = StateFlowKt.MutableStateFlow(LifecycleState.CREATED);
 
     @Override
-    public StateFlow<p61> j() {
+    public StateFlow<LifecycleState> j() {
         return lifecycle;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.setValue(p61.STARTED);
+        lifecycle.setValue(LifecycleState.STARTED);
     }
 
     @Override
     protected void onStop() {
-        lifecycle.setValue(p61.CREATED);
+        lifecycle.setValue(LifecycleState.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.setValue(p61.DESTROYED);
+        lifecycle.setValue(LifecycleState.DESTROYED);
         super.onDestroy();
     }
 }

@@ -3,12 +3,14 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class FlingLambda(
     private val owner: ScrollingLogic,
     private val target: FloatRef,
     private val velocity: Float,
 ) {
-    suspend operator fun invoke(state: h5, ignored: i30) {
+    suspend operator fun invoke(state: ScrollScope, ignored: Continuation<Unit>) {
         val scope = FlingScrollScope(owner, state, 0)
         val behavior = owner.R
         target.g = behavior.a(scope, velocity)

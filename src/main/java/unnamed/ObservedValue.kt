@@ -1,6 +1,6 @@
 /*
  * Pointer input as gesture loops see it. An element's ObservedValue gets each event through
- * dispatch, which hands it pass by pass (mv1: Initial, Main, Final) to the loops waiting for that
+ * dispatch, which hands it pass by pass (PointerEventPass: Initial, Main, Final) to the loops waiting for that
  * pass. A loop that waits again during a pass gets the same event in a later pass, or else the next
  * event.
  */
@@ -14,9 +14,9 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** The pass of an event's dispatch. */
-enum class mv1 { Initial, Main, Final }
+enum class PointerEventPass { Initial, Main, Final }
 
-typealias Mode = mv1
+typealias Mode = PointerEventPass
 
 /** One pointer in one event: where and when, whether it is down now and was down before. source is the pointer type (1 touch, 2 mouse, 3 stylus). */
 class ObservedItem(
@@ -50,21 +50,21 @@ class ObservedValue(@JvmField val settings: TouchSettings, private val size: Siz
     /** The latest dispatched event, null before the first. */
     var current: ObserveResult? = null
         private set
-    private val waiting = ArrayList<Pair<mv1, Continuation<Any?>>>()
+    private val waiting = ArrayList<Pair<PointerEventPass, Continuation<Any?>>>()
 
     fun configuration(): TouchSettings = settings
 
     fun extent(): Size = size
 
     /** Waits for the next event in pass: always suspends, cont is resumed by dispatch. */
-    fun awaitEvent(pass: mv1, cont: Continuation<Any?>): Any? {
+    fun awaitEvent(pass: PointerEventPass, cont: Continuation<Any?>): Any? {
         synchronized(waiting) { waiting.add(pass to cont) }
         return COROUTINE_SUSPENDED
     }
 
     /** Like awaitEvent, for suspend code; cancelling the caller stops the wait. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun await(pass: mv1): ObserveResult = suspendCancellableCoroutine { cont ->
+    suspend fun await(pass: PointerEventPass): ObserveResult = suspendCancellableCoroutine { cont ->
         val entry = pass to (cont as Continuation<Any?>)
         synchronized(waiting) { waiting.add(entry) }
         cont.invokeOnCancellation { synchronized(waiting) { waiting.remove(entry) } }
@@ -72,7 +72,7 @@ class ObservedValue(@JvmField val settings: TouchSettings, private val size: Siz
 
     fun dispatch(event: ObserveResult) {
         current = event
-        for (pass in mv1.entries) {
+        for (pass in PointerEventPass.entries) {
             val ready = synchronized(waiting) { waiting.filter { it.first == pass }.also { waiting.removeAll(it) } }
             ready.forEach { it.second.resume(event) }
         }

@@ -277,7 +277,7 @@ class PolicyEqualityHolder(
     }
 
     override fun isConscryptSocket(socket: SSLSocket): Boolean {
-        return nk2.startsWith(socket.javaClass.name, "com.google.android.gms.org.conscrypt.", false)
+        return StringsKt.startsWith(socket.javaClass.name, "com.google.android.gms.org.conscrypt.", false)
     }
 
     override fun getDefaultDuration(): Long {
@@ -292,7 +292,7 @@ class PolicyEqualityHolder(
      * returns null and AssertionError is thrown.
      */
     @Throws(NoSuchMethodException::class)
-    override fun findOpenSslSocket(socket: SSLSocket): yh2 {
+    override fun findOpenSslSocket(socket: SSLSocket): SocketAdapter {
         val socketClass = socket.javaClass
         var currentClass: Class<*> = socketClass
         while (currentClass.getSimpleName() != "OpenSSLSocketImpl") {
@@ -302,7 +302,7 @@ class PolicyEqualityHolder(
         return OpenSslSocketAdapter(currentClass)
     }
 
-    override fun clearState(sink: vk2) {
+    override fun clearState(sink: Clearable) {
         sink.clear()
     }
 
@@ -362,7 +362,7 @@ class PolicyEqualityHolder(
                     else -> WindowDisplayHolder.BASE
                 }
                 val windowBounds = provider.currentWindowBounds(currentContext)
-                val bounds = im(windowBounds)
+                val bounds = WindowBounds(windowBounds)
                 val density = d.density(currentContext)
                 UiContextInfo(bounds, density)
             }
@@ -477,7 +477,7 @@ class PolicyEqualityHolder(
                 val pendingStr = extras["pending"]
                 var extraCount = 1
                 if (pendingStr != null) {
-                    val parsed = nk2.toIntOrNull(pendingStr)
+                    val parsed = StringsKt.toIntOrNull(pendingStr)
                     if (parsed != null) {
                         extraCount = parsed
                     }

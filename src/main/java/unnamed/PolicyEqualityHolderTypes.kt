@@ -13,9 +13,9 @@ interface SocketProbe { fun isConscryptSocket(socket: SSLSocket): Boolean }
 
 interface TimeSupplier { fun getDefaultDuration(): Long }
 
-interface SocketLocator { fun findOpenSslSocket(socket: SSLSocket): yh2 }
+interface SocketLocator { fun findOpenSslSocket(socket: SSLSocket): SocketAdapter }
 
-interface SinkCleaner { fun clearState(sink: vk2) }
+interface SinkCleaner { fun clearState(sink: Clearable) }
 
 interface LongSupplier { fun zeroLong(value: Float): Long }
 
@@ -51,29 +51,29 @@ object Timing {
 }
 
 /** Adapts TLS sockets of one implementation class. */
-interface yh2 { fun matchesSocket(socket: SSLSocket): Boolean }
+interface SocketAdapter { fun matchesSocket(socket: SSLSocket): Boolean }
 
 /** Socket adapter for the OpenSSLSocketImpl class found in a socket's hierarchy. */
-class OpenSslSocketAdapter(private val socketClass: Class<*>) : yh2 {
+class OpenSslSocketAdapter(private val socketClass: Class<*>) : SocketAdapter {
     override fun matchesSocket(socket: SSLSocket): Boolean = socketClass.isInstance(socket)
 }
 
 /** Holds state that can be cleared. */
-interface vk2 { fun clear() }
+interface Clearable { fun clear() }
 
 /** Density of the display a context shows on. */
 fun interface DisplayProvider { fun density(context: Context): Float }
 
 /** A window's bounds. */
-class im(val bounds: android.graphics.Rect)
+class WindowBounds(val bounds: android.graphics.Rect)
 
 /** A window's bounds and density. */
-class UiContextInfo(val bounds: im, val density: Float) {
-    constructor(rect: android.graphics.Rect, density: Float) : this(im(rect), density)
+class UiContextInfo(val bounds: WindowBounds, val density: Float) {
+    constructor(rect: android.graphics.Rect, density: Float) : this(WindowBounds(rect), density)
 }
 
 /** String helpers. */
-object nk2 {
+object StringsKt {
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 
     fun toIntOrNull(text: String): Int? = text.toIntOrNull()

@@ -33,7 +33,7 @@ class Loaded(@JvmField val change: ObservedItem)
 object Delays {
     /** Returns once no pointer of the current event is down, reading events in pass; continues cont. */
     @JvmStatic
-    fun awaitRelease(scope: ObservedValue, pass: mv1, cont: Continuation<Any?>): Any? {
+    fun awaitRelease(scope: ObservedValue, pass: PointerEventPass, cont: Continuation<Any?>): Any? {
         val wait: suspend () -> Unit = {
             if (scope.current?.changes?.any { it.pressed } == true) {
                 do {
@@ -50,7 +50,7 @@ object PollDelay {
     suspend fun delay(scope: ObservedValue): ObservedItem {
         var event: ObserveResult
         do {
-            event = scope.await(mv1.Main)
+            event = scope.await(PointerEventPass.Main)
         } while (!event.changes.all { !it.isConsumed() && it.pressed && !it.previousPressed })
         return event.changes[0]
     }

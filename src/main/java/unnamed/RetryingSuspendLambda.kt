@@ -54,7 +54,7 @@ class RetryingSuspendLambda(
     }
 
     /**
-     * Primary and secondary are cast to CoroutineScope and OneArgSuspendBlock for kind 0, or to mv1 and ResultHolder for any
+     * Primary and secondary are cast to CoroutineScope and OneArgSuspendBlock for kind 0, or to PointerEventPass and ResultHolder for any
      * other kind, so a mismatched argument fails here with a ClassCastException rather than later
      * in p; every kind besides 0 becomes kind 1.
      */
@@ -68,7 +68,7 @@ class RetryingSuspendLambda(
         }
 
         else -> {
-            RetryingSuspendLambda(primary as mv1, secondary as ResultHolder,
+            RetryingSuspendLambda(primary as PointerEventPass, secondary as ResultHolder,
                 completion, 1
             ).also { it.savedResult = j }
         }
@@ -83,7 +83,7 @@ class RetryingSuspendLambda(
         `$result`: Any?
     ): Any? {
         val a: Any = StateMachineUnit.a
-        val mv = mv1.Final
+        val mv = PointerEventPass.Final
         val sz1 = SuspendResults.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
@@ -234,10 +234,10 @@ class RetryingSuspendLambda(
                 }
                 loop@ while (true) {
                     when (i1) {
-                        // The first wait of each round uses the mv1 held in primary, while the
-                        // follow-up wait in step 1 uses mv1.Final.
+                        // The first wait of each round uses the PointerEventPass held in primary, while the
+                        // follow-up wait in step 1 uses PointerEventPass.Final.
                         0 -> {
-                            val mv2: mv1 = primary as mv1
+                            val mv2: PointerEventPass = primary as PointerEventPass
                             savedResult = j
                             label = 1
                             o2 = j.awaitEvent(mv2, this)
@@ -273,7 +273,7 @@ class RetryingSuspendLambda(
                                         }
                                     }
                                     // Otherwise no result is set yet: the holder is kept in r1 and
-                                    // a further event is awaited with mv1.Final under label 2.
+                                    // a further event is awaited with PointerEventPass.Final under label 2.
                                     r1 = r
                                     savedResult = j
                                     label = 2

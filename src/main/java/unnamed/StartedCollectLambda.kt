@@ -1,5 +1,5 @@
 /*
- * Calls pb1.A with owner.j(), p61.STARTED and a StartedCollectBlock whose code is 5 when mode is
+ * Calls RepeatOnLifecycleKt.A with owner.j(), LifecycleState.STARTED and a StartedCollectBlock whose code is 5 when mode is
  * 0, otherwise 6.
  */
 package unnamed
@@ -11,6 +11,6 @@ class StartedCollectLambda(
 ) {
     suspend operator fun invoke() {
         val code = (if (mode.toInt() == 0) 5 else 6).toByte()
-        pb1.A(owner.j(), p61.STARTED, StartedCollectBlock(collector, null, code))
+        RepeatOnLifecycleKt.A(owner.j(), LifecycleState.STARTED, StartedCollectBlock(collector, null, code))
     }
 }
