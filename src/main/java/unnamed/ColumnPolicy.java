@@ -1,4 +1,4 @@
-/* A column measure policy (kt) under the name the readable files use. */
+/* A column measure policy (ColumnMeasurePolicy) under the name the readable files use. */
 package unnamed;
 
 public interface ColumnPolicy {

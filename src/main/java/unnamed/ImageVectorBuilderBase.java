@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Builds an PathImageVector vector image: a adds a filled path, b builds. */
+/** Builds a PathImageVector vector image: a adds a filled path, b builds. */
 public class ImageVectorBuilderBase {
     private final String name;
     private final float width;

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A fling that takes part in nested scrolling: a flings with a packed Velocity velocity and returns
+ * A fling that takes part in nested scrolling: a flings with a packed Velocity and returns
  * the velocity left over, f passes velocities to the parents before and after.
  */
 interface NestedScrollFling {

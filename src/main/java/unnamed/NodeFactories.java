@@ -1,4 +1,4 @@
-/* Node constructors: layoutNode makes an empty LayoutNode node (LayoutNodeFactory.Y). */
+/* Node constructors: layoutNode makes an empty LayoutNode (LayoutNodeFactory.Y). */
 package unnamed;
 
 public final class NodeFactories {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Sets one property of an LayoutNode node: invoke(node, value). */
+/** Sets one property of a LayoutNode: invoke(node, value). */
 public final class NodePropertySetter implements Function2<Object, Object, Object>, NodeSetter {
     private final int property;
 

@@ -918,9 +918,9 @@ public abstract class ParkingScreens {
                 SegmentedButtonShapes segmentShape;
                 // The first and last segments get their own outer corners
                 if (index == 0) {
-                    // First segment: RoundedCornerShape with SquareShapes.j at its first and fourth positions and an RoundCornerSizes
+                    // First segment: RoundedCornerShape with SquareShapes.j at its first and fourth positions and a RoundCornerSizes
                     // corner at the other two, once with RoundCornerSizes.a and once with RoundCornerSizes.b, combined with
-                    // SegmentedButtonDefaults.b in an SegmentedButtonShapes. With a one-entry list this branch wins, so the last-segment
+                    // SegmentedButtonDefaults.b in a SegmentedButtonShapes. With a one-entry list this branch wins, so the last-segment
                     // branch is not reached.
                     composer.W(-842414081);
                     float spacing = SegmentedButtonDefaults.a;

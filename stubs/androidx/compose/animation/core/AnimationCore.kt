@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose animation-core (animate, spring, AnimationState, animateDecay), which is
-// not served here. Specs are the app's az0 specs; frames come every 16 ms from kotlinx delay instead of a
+// not served here. Specs are the app's FloatAnimationSpec specs; frames come every 16 ms from kotlinx delay instead of a
 // frame clock.
 package androidx.compose.animation.core
 
@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
-import unnamed.az0
-import unnamed.yr0
+import unnamed.FloatAnimationSpec
+import unnamed.SpringSpec
 
 private const val FRAME_MILLIS = 16L
 
@@ -24,14 +24,14 @@ private suspend fun runFrames(durationNanos: Long, frame: (Long) -> Boolean) {
 }
 
 /** A spring with the default damping and stiffness. */
-fun <T> spring(): az0 = yr0()
+fun <T> spring(): FloatAnimationSpec = SpringSpec()
 
 /** Runs initialValue toward targetValue by animationSpec, passing each frame's value and velocity to block. */
 suspend fun animate(
     initialValue: Float,
     targetValue: Float,
     initialVelocity: Float = 0f,
-    animationSpec: az0 = yr0(),
+    animationSpec: FloatAnimationSpec = SpringSpec(),
     block: (value: Float, velocity: Float) -> Unit,
 ) {
     val duration = animationSpec.durationNanos(initialValue, targetValue, initialVelocity)
