@@ -35,10 +35,10 @@ class RetryingSuspendLambda(
     /**
      * Both kind branches do the same thing. p1 must be an ObservedValue and p2 the completion, or
      * the casts throw. A new instance from n is started with p, and whatever p returns is passed
-     * up, whether the StateMachineUnit.a value or the COROUTINE_SUSPENDED value.
+     * up, whether the Unit value or the COROUTINE_SUSPENDED value.
      */
     override fun g(p1: Any?, p2: Any?): Any? {
-        val a = StateMachineUnit.a
+        val a = Unit
 
         val gm: ObservedValue = p1 as ObservedValue
         val az1: Continuation<Any?> = p2 as Continuation<Any?>
@@ -76,13 +76,13 @@ class RetryingSuspendLambda(
 
     /**
      * Returns the COROUTINE_SUSPENDED value whenever a called suspend function does, leaving label
-     * and savedResult ready for the next resume. It returns the StateMachineUnit.a value when a loop finishes,
+     * and savedResult ready for the next resume. It returns the Unit value when a loop finishes,
      * and null after Checks.fail for an unknown label.
      */
     override fun p(
         `$result`: Any?
     ): Any? {
-        val a: Any = StateMachineUnit.a
+        val a: Any = Unit
         val mv = PointerEventPass.Final
         val sz1 = SuspendResults.COROUTINE_SUSPENDED
         when (kind.toInt()) {
