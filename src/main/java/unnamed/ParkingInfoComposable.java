@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 public final class ParkingInfoComposable implements TriFunction {
@@ -292,6 +293,6 @@ public final class ParkingInfoComposable implements TriFunction {
             composer.skipToGroupEnd();
         }
         // Always returns the Unit singleton, since the work is done on the composer.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
