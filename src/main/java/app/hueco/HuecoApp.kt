@@ -126,7 +126,6 @@ class HuecoApp : Application() {
         channel.setDescription("Aviso antes de que caduque el tique de zona azul")
         notificationManager.createNotificationChannel(channel)
 
-        val notificationManager1 = getSystemService(NotificationManager::class.java)
         val channelAparcado = NotificationChannel(
             "aparcado",
             "Coche aparcado",
@@ -135,7 +134,7 @@ class HuecoApp : Application() {
         channelAparcado.setDescription("Mientras tu coche está aparcado y compartido")
         // The ongoing parked-car channel shows no launcher badge.
         channelAparcado.setShowBadge(false)
-        notificationManager1.createNotificationChannel(channelAparcado)
+        notificationManager.createNotificationChannel(channelAparcado)
 
         val channelPregunta = NotificationChannel(
             "te_vas_pronto",
@@ -143,6 +142,6 @@ class HuecoApp : Application() {
             NotificationManager.IMPORTANCE_HIGH
         )
         channelPregunta.setDescription("Cuando otro conductor pregunta si vas a dejar tu hueco")
-        notificationManager1.createNotificationChannel(channelPregunta)
+        notificationManager.createNotificationChannel(channelPregunta)
     }
 }

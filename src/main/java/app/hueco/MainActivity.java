@@ -95,9 +95,9 @@ public final class MainActivity extends unnamed.BaseActivity {
                 // This tag is what the scan matches, so a later scan of the same decor view finds
                 // this view and adds no second one.
                 installerView.setTag(windowInsetsStrategy);
-                // 8 is View.GONE, so the view takes no layout space, and setWillNotDraw keeps it
-                // out of drawing.
-                installerView.setVisibility(8);
+                // View.GONE takes the view out of layout space, and setWillNotDraw keeps it out
+                // of drawing.
+                installerView.setVisibility(View.GONE);
                 installerView.setWillNotDraw(true);
                 parent.addView(installerView);
                 break;
@@ -126,7 +126,7 @@ public final class MainActivity extends unnamed.BaseActivity {
         android.view.ViewGroup.LayoutParams layout = unnamed.LayoutDefaults.params;
         // If the content frame's first child is already a ComposeView, only its content is
         // replaced. The method then returns without calling setContentView.
-        ViewGroup composerGroup = (ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup composerGroup = getWindow().getDecorView().findViewById(android.R.id.content);
         View firstChild = composerGroup.getChildAt(0);
         ComposeView composeView;
         if(firstChild instanceof unnamed.ComposeView) {

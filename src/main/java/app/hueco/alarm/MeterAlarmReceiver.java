@@ -10,6 +10,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.format.DateFormat;
 
@@ -31,10 +32,8 @@ public final class MeterAlarmReceiver extends BroadcastReceiver {
         long longExtra = intent.getLongExtra("expires_at", 0L);
         String time = DateFormat.getTimeFormat(context).format(new Date(longExtra));
 
-        // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP and 67108864 is
-        // PendingIntent.FLAG_IMMUTABLE.
         PendingIntent activity = PendingIntent.getActivity(context,0,
-            new Intent(context,MainActivity.class).addFlags(536870912),67108864);
+            new Intent(context,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),PendingIntent.FLAG_IMMUTABLE);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context,"zona_azul");
         notificationBuilder.notification.icon = R.drawable.ic_stat_hueco;
         notificationBuilder.title = NotificationBuilder.asText("Tu zona azul caduca pronto");
@@ -42,15 +41,13 @@ public final class MeterAlarmReceiver extends BroadcastReceiver {
         notificationBuilder.category = "reminder";
         notificationBuilder.priority = 1;
         notificationBuilder.contentIntent = activity;
-        // 16 is the value of Notification.FLAG_AUTO_CANCEL.
-        notificationBuilder.setFlag(16,true);
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL,true);
 
         Notification build = notificationBuilder.build();
         build.getClass();
-        // From API 33 on, posting needs the POST_NOTIFICATIONS permission, and 0 is
-        // PERMISSION_GRANTED. Without that permission nothing is posted. The fixed id 1 makes each
+        // From API 33 on, posting needs the POST_NOTIFICATIONS permission. Without that permission nothing is posted. The fixed id 1 makes each
         // new notification replace the previous one.
-        if(Build.VERSION.SDK_INT < 33 || CarDataSource.checkPermission(context,"android.permission.POST_NOTIFICATIONS") == 0) {
+        if(Build.VERSION.SDK_INT < 33 || CarDataSource.checkPermission(context,"android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             new NotificationHelper(context).notify(1,build);
         }
     }

@@ -26,11 +26,11 @@ public final class HuecoMessagingService extends FirebaseMessagingService {
 
     @Override public final void onNewToken(String token) {
         token.getClass();
-        Application APP = getApplication();
-        APP.getClass();
+        Application application = getApplication();
+        application.getClass();
         // The cast requires the application object to be a HuecoApp; any other type throws
         // ClassCastException.
-        HuecoApp huecoApp = (HuecoApp)APP;
+        HuecoApp huecoApp = (HuecoApp)application;
         Coroutines.launch(huecoApp.scope, null, new TimeoutBlock(huecoApp,null,(byte)3),3);
     }
 

@@ -29,16 +29,14 @@ public final class HuecoDatabase_Impl extends HuecoDatabase {
     public final SafeLazy geometryLazy;
 
     public HuecoDatabase_Impl() {
-        SafeLazy lazy = new SafeLazy(new GeometryInitializer(this,(byte)9));
-        this.geometryLazy = lazy;
+        this.geometryLazy = new SafeLazy(new GeometryInitializer(this,(byte)9));
     }
 
     /**
      * A fresh empty list is returned, so the given spec map has no effect.
      */
     @Override public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        List migrations = new ArrayList();
-        return migrations;
+        return new ArrayList();
     }
 
     @Override public final InvalidationTracker createInvalidationTracker() {
@@ -50,8 +48,7 @@ public final class HuecoDatabase_Impl extends HuecoDatabase {
     }
 
     @Override public final Set getRequiredAutoMigrationSpecs() {
-        LinkedHashSet set = new LinkedHashSet();
-        return set;
+        return new LinkedHashSet();
     }
 
     @Override public final LinkedHashMap getTypeConverters() {
