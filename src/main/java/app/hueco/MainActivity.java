@@ -36,17 +36,17 @@ import unnamed.WindowInsetsStrategy29;
 import unnamed.WindowInsetsStrategy30;
 import unnamed.WindowInsetsStrategy35;
 
-public final class MainActivity extends unnamed.BaseActivity {
+public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
-        unnamed.BarStyle barStyle;
-        unnamed.BarStyle barStyle2;
+        BarStyle barStyle;
+        BarStyle barStyle2;
         BarScrim autoScrim = new BarScrim((byte)0);
         // The first style has zero for both scrim values. The second takes the shared light and
         // dark scrims. Each gets its own BarScrim built from byte 0.
         barStyle = new BarStyle(0, 0, autoScrim);
-        int lightScrim = unnamed.SystemBarStyle.lightScrim;
-        int darkScrim = unnamed.SystemBarStyle.darkScrim;
+        int lightScrim = SystemBarStyle.lightScrim;
+        int darkScrim = SystemBarStyle.darkScrim;
         BarScrim secondAutoScrim = new BarScrim((byte)0);
         barStyle2 = new BarStyle(lightScrim,darkScrim,secondAutoScrim);
         View decorView = getWindow().getDecorView();
@@ -55,7 +55,7 @@ public final class MainActivity extends unnamed.BaseActivity {
         decorView.getClass();
         // The strategy is chosen once and stored in SystemBarStyle.strategy, so later calls reuse
         // the cached instance and skip the SDK checks.
-        WindowInsetsStrategy windowInsetsStrategy = unnamed.SystemBarStyle.strategy;
+        WindowInsetsStrategy windowInsetsStrategy = SystemBarStyle.strategy;
         if (windowInsetsStrategy == null) {
             // Newest level is tested first. For example, SDK 31 fails the test for 35, passes the
             // test for 30 and gets WindowInsetsStrategy30. Anything below 28 gets the base
@@ -82,7 +82,7 @@ public final class MainActivity extends unnamed.BaseActivity {
             }
             SystemBarStyle.strategy = windowInsetsStrategy;
         }
-        unnamed.ComposeInstaller installer = new unnamed.ComposeInstaller( windowInsetsStrategy, barStyle, barStyle2, this, decorView);
+        ComposeInstaller installer = new ComposeInstaller( windowInsetsStrategy, barStyle, barStyle2, this, decorView);
         // The cast assumes the decor view is a ViewGroup. The loop looks for a child whose tag is
         // a WindowInsetsStrategy, which marks an installer view already added.
         ViewGroup parent = (ViewGroup)decorView;
@@ -91,7 +91,7 @@ public final class MainActivity extends unnamed.BaseActivity {
         while(true) {
             if(index >= parent.getChildCount()) {
                 Context context = parent.getContext();
-                View installerView = new unnamed.InstallerView(installer, context);
+                View installerView = new InstallerView(installer, context);
                 // This tag is what the scan matches, so a later scan of the same decor view finds
                 // this view and adds no second one.
                 installerView.setTag(windowInsetsStrategy);
@@ -122,15 +122,15 @@ public final class MainActivity extends unnamed.BaseActivity {
         // The strategy is applied to the window before super.onCreate runs.
         windowInsetsStrategy.apply(window);
         super.onCreate(bundle);
-        ComposerWrapper content = unnamed.PlaceholderDrawer.content;
-        android.view.ViewGroup.LayoutParams layout = unnamed.LayoutDefaults.params;
+        ComposerWrapper content = PlaceholderDrawer.content;
+        ViewGroup.LayoutParams layout = LayoutDefaults.params;
         // If the content frame's first child is already a ComposeView, only its content is
         // replaced. The method then returns without calling setContentView.
         ViewGroup composerGroup = getWindow().getDecorView().findViewById(android.R.id.content);
         View firstChild = composerGroup.getChildAt(0);
         ComposeView composeView;
-        if(firstChild instanceof unnamed.ComposeView) {
-            composeView = (unnamed.ComposeView)firstChild;
+        if(firstChild instanceof ComposeView) {
+            composeView = (ComposeView)firstChild;
         }
         else {
             composeView = null;
@@ -141,7 +141,7 @@ public final class MainActivity extends unnamed.BaseActivity {
             return;
         }
 
-        unnamed.ComposeView composeView2 = new unnamed.ComposeView(this);
+        ComposeView composeView2 = new ComposeView(this);
         composeView2.setParentCompositionContext(null);
         composeView2.setContent(content);
         // Each of the three owner tags is set on the decor view only when a lookup from it finds
@@ -151,11 +151,11 @@ public final class MainActivity extends unnamed.BaseActivity {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
 
-        if(unnamed.ArrayOps.findViewModelStoreOwner(rootView) == null) {
+        if(ArrayOps.findViewModelStoreOwner(rootView) == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
 
-        if(unnamed.Preconditions.findSavedStateRegistryOwner(rootView) == null) {
+        if(Preconditions.findSavedStateRegistryOwner(rootView) == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
 
