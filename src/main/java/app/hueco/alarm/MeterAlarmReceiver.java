@@ -45,8 +45,8 @@ public final class MeterAlarmReceiver extends BroadcastReceiver {
 
         Notification build = notificationBuilder.build();
         build.getClass();
-        // From API 33 on, posting needs the POST_NOTIFICATIONS permission. Without that permission nothing is posted. The fixed id 1 makes each
-        // new notification replace the previous one.
+        // From API 33 on, posting needs the POST_NOTIFICATIONS permission. Without that permission
+        // nothing is posted. The fixed id 1 makes each new notification replace the previous one.
         if(Build.VERSION.SDK_INT < 33 || CarDataSource.checkPermission(context,"android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             new NotificationHelper(context).notify(1,build);
         }
